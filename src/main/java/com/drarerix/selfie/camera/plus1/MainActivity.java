@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
 				Intent i = new Intent().setClass(MainActivity.this, EditorActivity.class);
                 startActivity(i);
 			}else if(Utils.kindPress == 3){
-				Intent i = new Intent().setClass(MainActivity.this, AboutActivity.class);
+				Intent i = new Intent().setClass(MainActivity.this, CreditActivity.class);
                 startActivity(i);
 			}
 		 }

@@ -1,0 +1,24 @@
+package com.drarerix.selfie.camera.plus1.filter;
+
+import android.content.Context;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+
+/**
+ * A warm, slightly faded yellow tone.
+ */
+public class IFValenciaFilter extends GPUImageFilter {
+	private static final String SHADER =
+			"varying highp vec2 textureCoordinate;\n" +
+			"uniform sampler2D inputImageTexture;\n" +
+			"void main() {\n" +
+			"    lowp vec4 c = texture2D(inputImageTexture, textureCoordinate);\n" +
+			"    mediump vec3 rgb = mix(c.rgb, vec3(1.0, 0.9, 0.7), 0.15);\n" +
+			"    rgb = (rgb - 0.5) * 0.95 + 0.5;\n" +
+			"    gl_FragColor = vec4(clamp(rgb, 0.0, 1.0), c.a);\n" +
+			"}\n";
+
+	public IFValenciaFilter(Context context) {
+		super(NO_FILTER_VERTEX_SHADER, SHADER);
+	}
+}
