@@ -1,0 +1,78 @@
+package com.drarerix.selfie.camera.plus1;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * Drives the app as a user does, for the tests: the menu's strips, the editor's frames pager.
+ * AsyncTasks run in place, so each tap has finished when the call returns.
+ */
+final class Drive {
+	private Drive() {
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static MainActivity openMenu() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** Taps the menu strip at row (4 editor, 5 album, 6 credits) and returns the intent it starts. */
+	static Intent tapStrip(MainActivity menu, int row) {
+		RelativeLayout rlmain = menu.findViewById(R.id.rlmain);
+		int y = menu.getResources().getDisplayMetrics().heightPixels / 8 * row;
+		for (int i = 0; i < rlmain.getChildCount(); i++) {
+			View strip = rlmain.getChildAt(i);
+			if (strip instanceof LayoutPolygon && strip.getY() == y) {
+				strip.performClick();
+			}
+		}
+		idle();
+		return shadowOf(menu).getNextStartedActivity();
+	}
+
+	static <T extends Activity> T open(Class<T> type, Intent intent) {
+		T activity = Robolectric.buildActivity(type, intent).setup().get();
+		idle();
+		return activity;
+	}
+
+	static EditorActivity openEditor() {
+		return open(EditorActivity.class, tapStrip(openMenu(), 4));
+	}
+
+	/** Taps thumbnail n (1 to 60) of the frames pager, turning to its page first. */
+	static void pickLayout(EditorActivity editor, int n) {
+		ViewPager pager = editor.findViewById(R.id.viewPagger);
+		int page = (n - 1) / 12;
+		pager.setCurrentItem(page, false);
+		idle();
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			GridView grid = pager.getChildAt(i).findViewById(R.id.gridView);
+			if (grid.getAdapter() != null && grid.getAdapter().getItemId(0) == page * 12) {
+				grid.getChildAt((n - 1) % 12).findViewById(R.id.image).performClick();
+				idle();
+				return;
+			}
+		}
+		throw new AssertionError("no page " + page + " in the pager");
+	}
+
+	static ViewGroup cells(Activity editor) {
+		return editor.findViewById(R.id.llimage);
+	}
+}
