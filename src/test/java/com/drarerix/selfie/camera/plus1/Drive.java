@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,7 +17,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Drives the app as a user does, for the tests: the menu's strips, the editor's frames pager.
- * AsyncTasks run in place, so each tap has finished when the call returns.
+ * AsyncTasks run their background part on the main looper, after the layout pass that a tap
+ * asks for, as a phone's would; idle() runs them to the end.
  */
 final class Drive {
 	private Drive() {
@@ -27,7 +29,7 @@ final class Drive {
 	}
 
 	static MainActivity openMenu() {
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		ShadowPausedAsyncTask.overrideExecutor(task -> new Handler(Looper.getMainLooper()).post(task));
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
