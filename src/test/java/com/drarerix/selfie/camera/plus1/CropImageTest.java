@@ -76,7 +76,7 @@ public class CropImageTest {
 		assertReddish(turned.getPixel(10, 160));
 
 		crop.findViewById(R.id.save).performClick();
-		waitUntilFinished(crop);
+		Drive.waitUntilFinished(crop);
 		assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
 		assertEquals(photoFile.getPath(), shadowOf(crop).getResultIntent().getStringExtra("image-path"));
 		BitmapFactory.Options kind = new BitmapFactory.Options();
@@ -139,20 +139,6 @@ public class CropImageTest {
 			}
 		}
 		throw new AssertionError("no image in the crop view");
-	}
-
-	/** Save runs on a thread of its own; its end finishes the screen. */
-	private static void waitUntilFinished(Activity crop) {
-		for (int i = 0; i < 100 && !crop.isFinishing(); i++) {
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-			Drive.idle();
-		}
-		Drive.idle();
-		assertTrue("save finished the screen", crop.isFinishing());
 	}
 
 	private static void assertReddish(int pixel) {

@@ -1,9 +1,13 @@
 package com.drarerix.selfie.camera.plus1;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -11,6 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -76,5 +85,36 @@ final class Drive {
 
 	static ViewGroup cells(Activity editor) {
 		return editor.findViewById(R.id.llimage);
+	}
+
+	/** The editor's picture view, the renderer's view that a chosen frame adds to rlsave. */
+	static GPUImageView pictureView(EditorActivity editor) {
+		ViewGroup rlsave = editor.findViewById(R.id.rlsave);
+		for (int i = rlsave.getChildCount() - 1; i >= 0; i--) {
+			if (rlsave.getChildAt(i) instanceof GPUImageView) {
+				return (GPUImageView) rlsave.getChildAt(i);
+			}
+		}
+		throw new AssertionError("no picture view");
+	}
+
+	static Bitmap asset(Context context, String path) throws IOException {
+		try (InputStream in = context.getAssets().open(path)) {
+			return BitmapFactory.decodeStream(in);
+		}
+	}
+
+	/** The crop screen saves on a thread of its own; its end finishes the screen. */
+	static void waitUntilFinished(Activity crop) {
+		for (int i = 0; i < 100 && !crop.isFinishing(); i++) {
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			idle();
+		}
+		idle();
+		assertTrue("save finished the screen", crop.isFinishing());
 	}
 }

@@ -79,10 +79,10 @@ public class EditorEffectsTest {
 			assertEquals(names[k], ((TextView) cell.findViewById(R.id.text)).getText().toString());
 			assertEquals(View.VISIBLE, cell.findViewById(R.id.rlicontext).getVisibility());
 			Bitmap thumbnail = ((BitmapDrawable) ((ImageView) cell.findViewById(R.id.image)).getDrawable()).getBitmap();
-			assertTrue("thumbnail " + k, thumbnail.sameAs(asset(editor, String.format("effect/effect_%02d.png", k + 1))));
+			assertTrue("thumbnail " + k, thumbnail.sameAs(Drive.asset(editor, String.format("effect/effect_%02d.png", k + 1))));
 		}
 
-		GPUImageView picture = pictureView(editor);
+		GPUImageView picture = Drive.pictureView(editor);
 		for (int k : new int[] { 3, 17, 0 }) {
 			Bitmap before = picture.getCurrent();
 			int dialogs = ShadowDialog.getShownDialogs().size();
@@ -102,7 +102,7 @@ public class EditorEffectsTest {
 		EditorActivity editor = Drive.openEditor();
 		Drive.pickLayout(editor, 1);
 		HorizontalListView list = openList(editor, R.id.btnLoadEffects);
-		GPUImageView picture = pictureView(editor);
+		GPUImageView picture = Drive.pictureView(editor);
 		for (int k = 0; k < FILTERS.length; k++) {
 			tap(list, k);
 			assertSame("filter of effect " + k, FILTERS[k], picture.getFilter().getClass());
@@ -114,14 +114,14 @@ public class EditorEffectsTest {
 		EditorActivity editor = Drive.openEditor();
 		Drive.pickLayout(editor, 4);
 		ViewGroup frame = Drive.cells(editor);
-		GPUImageView picture = pictureView(editor);
+		GPUImageView picture = Drive.pictureView(editor);
 
 		HorizontalListView list = openList(editor, R.id.btnLoadPattern);
 		assertEquals(4, list.getChildCount());
 		for (int k : new int[] { 1, 3 }) {
 			tap(list, k);
 			BitmapDrawable background = (BitmapDrawable) frame.getBackground();
-			Bitmap pattern = asset(editor, String.format("bgpattern/pattern_%02d.png", k + 1));
+			Bitmap pattern = Drive.asset(editor, String.format("bgpattern/pattern_%02d.png", k + 1));
 			assertTrue(background.getBitmap().sameAs(pattern));
 			assertEquals(Shader.TileMode.REPEAT, background.getTileModeX());
 			assertEquals(Shader.TileMode.REPEAT, background.getTileModeY());
@@ -155,21 +155,5 @@ public class EditorEffectsTest {
 	private static void tap(HorizontalListView list, int k) {
 		list.performItemClick(list.getChildAt(k), k, list.getAdapter().getItemId(k));
 		Drive.idle();
-	}
-
-	private static Bitmap asset(EditorActivity editor, String path) throws IOException {
-		try (InputStream in = editor.getAssets().open(path)) {
-			return BitmapFactory.decodeStream(in);
-		}
-	}
-
-	private static GPUImageView pictureView(EditorActivity editor) {
-		ViewGroup rlsave = editor.findViewById(R.id.rlsave);
-		for (int i = 0; i < rlsave.getChildCount(); i++) {
-			if (rlsave.getChildAt(i) instanceof GPUImageView) {
-				return (GPUImageView) rlsave.getChildAt(i);
-			}
-		}
-		throw new AssertionError("no picture view");
 	}
 }

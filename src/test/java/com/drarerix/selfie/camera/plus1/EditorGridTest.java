@@ -50,7 +50,7 @@ public class EditorGridTest {
 		assertEquals(3, cells.getChildCount());
 		assertEquals(Utils.width, cells.getLayoutParams().width);
 		assertEquals(View.GONE, editor.findViewById(R.id.llpagger).getVisibility());
-		GPUImageView picture = pictureView(editor);
+		GPUImageView picture = Drive.pictureView(editor);
 		assertNotNull(picture.getCurrent());
 		assertEquals(cells.getWidth(), picture.getCurrent().getWidth());
 
@@ -96,16 +96,6 @@ public class EditorGridTest {
 				assertTrue(where + " has an area", cell instanceof ShapeCircle ? cell.getWidth() > 40 : Math.abs(area) > 0);
 			}
 		}
-	}
-
-	private static GPUImageView pictureView(EditorActivity editor) {
-		ViewGroup rlsave = editor.findViewById(R.id.rlsave);
-		for (int i = 0; i < rlsave.getChildCount(); i++) {
-			if (rlsave.getChildAt(i) instanceof GPUImageView) {
-				return (GPUImageView) rlsave.getChildAt(i);
-			}
-		}
-		throw new AssertionError("no picture view");
 	}
 
 	private static int countPictureViews(EditorActivity editor) {

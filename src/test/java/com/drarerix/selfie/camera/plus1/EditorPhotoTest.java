@@ -192,15 +192,7 @@ public class EditorPhotoTest {
 	private static int cropAndHandBack(EditorActivity editor, IntentForResult toCrop, int color) {
 		CropImageActivity crop = Drive.open(CropImageActivity.class, toCrop.intent);
 		crop.findViewById(R.id.save).performClick();
-		for (int i = 0; i < 100 && !crop.isFinishing(); i++) {
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-			Drive.idle();
-		}
-		Drive.idle();
+		Drive.waitUntilFinished(crop);
 		assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
 		Intent result = shadowOf(crop).getResultIntent();
 		Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("image-path"));

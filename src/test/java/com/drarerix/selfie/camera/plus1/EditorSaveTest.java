@@ -194,7 +194,7 @@ public class EditorSaveTest {
 		assertTrue("opaque sticker pixels: " + opaque, opaque > 1000);
 		assertTrue(matching + " of " + opaque + " sticker pixels", matching > opaque * 95 / 100);
 
-		Bitmap frame = pictureView(editor).getCurrent();
+		Bitmap frame = Drive.pictureView(editor).getCurrent();
 		int x = Utils.width * 3 / 4, y = Utils.height / 4;
 		int under = frame.getPixel(x, y);
 		assertTrue("a photo is in the frame", Color.blue(under) > 150 && Color.red(under) < 100);
@@ -210,16 +210,6 @@ public class EditorSaveTest {
 	private static <T> T last(List<T> list) {
 		assertFalse(list.isEmpty());
 		return list.get(list.size() - 1);
-	}
-
-	private static GPUImageView pictureView(EditorActivity editor) {
-		ViewGroup rlsave = editor.findViewById(R.id.rlsave);
-		for (int i = rlsave.getChildCount() - 1; i >= 0; i--) {
-			if (rlsave.getChildAt(i) instanceof GPUImageView) {
-				return (GPUImageView) rlsave.getChildAt(i);
-			}
-		}
-		throw new AssertionError("no picture view");
 	}
 
 	/** A finger down and up on the view. */

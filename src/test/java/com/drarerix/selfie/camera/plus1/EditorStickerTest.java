@@ -43,14 +43,14 @@ public class EditorStickerTest {
 
 		PhotoView sticker = addFromList(editor, R.id.btnLoadSticker, 1);
 		assertEquals("Select lovely sticker for photo", text(editor, R.id.tvthongbao));
-		Bitmap image = asset(editor, "sticker/sticker_02.png");
+		Bitmap image = Drive.asset(editor, "sticker/sticker_02.png");
 		assertTrue(((BitmapDrawable) sticker.getBackground()).getBitmap().sameAs(image));
 		assertEquals(frame.getWidth() / 2, sticker.getWidth());
 		assertEquals(sticker.getWidth() * image.getHeight() / image.getWidth(), sticker.getHeight());
 		assertEquals(frame.getHeight() / 2, sticker.getTop());
 		PhotoView sample = addFromList(editor, R.id.btnLoadSample, 2);
 		assertEquals("Select sample text for photo", text(editor, R.id.tvthongbao));
-		assertTrue(((BitmapDrawable) sample.getBackground()).getBitmap().sameAs(asset(editor, "sample/sample_03.png")));
+		assertTrue(((BitmapDrawable) sample.getBackground()).getBitmap().sameAs(Drive.asset(editor, "sample/sample_03.png")));
 		assertSame(sample, imgtop.getChildAt(imgtop.getChildCount() - 1));
 
 		// The sample lies over the sticker: touching it borders it, and a drag moves it half off.
@@ -240,11 +240,5 @@ public class EditorStickerTest {
 
 	private static String text(EditorActivity editor, int id) {
 		return ((TextView) editor.findViewById(id)).getText().toString();
-	}
-
-	private static Bitmap asset(EditorActivity editor, String path) throws IOException {
-		try (InputStream in = editor.getAssets().open(path)) {
-			return BitmapFactory.decodeStream(in);
-		}
 	}
 }
