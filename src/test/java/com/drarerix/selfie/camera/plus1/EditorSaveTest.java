@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -29,7 +28,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -41,13 +39,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import com.drarerix.selfie.camera.plus1.touch.PhotoView;
 import com.google.android.gms.ads.InterstitialAd;
-
-import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /** J14: saving and sharing the collage, and leaving the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -226,7 +221,6 @@ public class EditorSaveTest {
 	 */
 	private static void putPhoto(EditorActivity editor, int colour) throws IOException {
 		View imgtop = editor.findViewById(R.id.imgtop);
-		drawScreen(editor); // cells learn their touch area when first drawn
 		long now = SystemClock.uptimeMillis();
 		imgtop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
 				imgtop.getWidth() / 2f, imgtop.getHeight() / 2f, 0));
@@ -247,14 +241,7 @@ public class EditorSaveTest {
 		try (FileOutputStream out = new FileOutputStream(cropped)) {
 			photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		}
-		// The app redraws the frame's picture on a background thread that first waits 100 ms, while
-		// the screen lays the new photo out; the task is held until that layout pass has run.
-		List<Runnable> background = new ArrayList<>();
-		ShadowPausedAsyncTask.overrideExecutor(background::add);
 		shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("image-path", cropped.getAbsolutePath()));
-		Drive.idle();
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		background.forEach(Runnable::run);
 		Drive.idle();
 	}
 
@@ -276,11 +263,5 @@ public class EditorSaveTest {
 			}
 		}
 		throw new AssertionError("no sticker added");
-	}
-
-	/** Draws the window once, as the display does before the user can touch it. */
-	private static void drawScreen(Activity activity) {
-		View root = activity.getWindow().getDecorView();
-		root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
 	}
 }
