@@ -22,6 +22,7 @@ import java.io.InputStream;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -37,9 +38,18 @@ final class Drive {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static MainActivity openMenu() {
+	/** AsyncTasks' background parts go to the main looper, behind the layout pass a tap asks for. */
+	static void runTasksAfterLayout() {
 		ShadowPausedAsyncTask.overrideExecutor(task -> new Handler(Looper.getMainLooper()).post(task));
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	static ActivityController<MainActivity> startMenu() {
+		runTasksAfterLayout();
+		return Robolectric.buildActivity(MainActivity.class).setup();
+	}
+
+	static MainActivity openMenu() {
+		return startMenu().get();
 	}
 
 	/** Taps the menu strip at row (4 editor, 5 album, 6 credits) and returns the intent it starts. */
