@@ -217,11 +217,9 @@ public class CropImageActivity extends MonitoredActivity {
 
         setResult(RESULT_OK, intent);
 
-        // Both bitmaps are freed after saving. mBitmap is set to null so onDestroy does not free
-        // it a second time.
-        croppedImage.recycle();
-        mBitmap.recycle();
-        mBitmap=null;
+        // The crop is freed after saving. mBitmap, which the crop view may still show (a crop of
+        // the whole photo is that same bitmap), is freed in onDestroy.
+        if (croppedImage != mBitmap) croppedImage.recycle();
         finish();
     }
     

@@ -1109,7 +1109,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
             // request code 1: take picture
             startActivityForResult(intent, 1);
         } catch (ActivityNotFoundException e) {
-
+        	Toast.makeText(this, "No camera app found", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1149,8 +1149,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		        			File tmp = new File(Utils.mOriginalPhotoPath);
 		        			InputStream inputStream = getContentResolver().openInputStream(data.getData());
 		        			FileOutputStream fileOutputStream = new FileOutputStream(tmp);
-		        			copyStream(inputStream, fileOutputStream);
-		        			fileOutputStream.close();
+		        			try {
+		        				copyStream(inputStream, fileOutputStream);
+		        			} finally {
+		        				inputStream.close();
+		        				fileOutputStream.close();
+		        			}
 		
 				        	startEditFile(Utils.mOriginalPhotoPath);
 	        			}
@@ -1600,12 +1604,14 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 			// getHeight() call below then throws, and the outer catch shows the toast.
 			Bitmap btmp = null;
 			AssetManager assetManager = getApplicationContext().getAssets();
+			InputStream istr = null;
 			try {
-				InputStream istr = assetManager.open(strName);
+				istr = assetManager.open(strName);
 				btmp = BitmapFactory.decodeStream(istr, null, options);
-				istr.close();
 			} catch (IOException ioe) {
 			} catch (OutOfMemoryError e) {
+			} finally {
+				if (istr != null) istr.close();
 			}
 
 			PhotoView imageView = (PhotoView) ComponentFactory.create(0, this);
@@ -1647,13 +1653,18 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 			options.inScaled = false;
 			Bitmap btmp = null;
 			AssetManager assetManager = getApplicationContext().getAssets();
+			InputStream istr = null;
 			try {
-				InputStream istr = assetManager.open(strName);
+				istr = assetManager.open(strName);
 				btmp = BitmapFactory.decodeStream(istr, null, options);
-				istr.close();
 			} catch (IOException ioe) {
 			} catch (OutOfMemoryError e) {
+			} finally {
+				if (istr != null) istr.close();
 			}
+			// An asset that can't be read or decoded leaves the background as it was and shows the
+			// toast below.
+			if (btmp == null) throw new IOException(strName);
 
 			BitmapDrawable tileMe = new BitmapDrawable(btmp);
 			// The bitmap is repeated on both axes so a small pattern fills the whole frame.
@@ -1726,9 +1737,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 					+ filename);
 			f.createNewFile();
 			FileOutputStream fo = new FileOutputStream(f);
-			fo.write(bytes.toByteArray());
-			fo.flush();
-			fo.close();
+			try {
+				fo.write(bytes.toByteArray());
+				fo.flush();
+			} finally {
+				fo.close();
+			}
 			// A failed gallery insert does not fail the save, and the path is still returned.
 			try {
 				addImageGallery(root.getAbsolutePath() + File.separator
@@ -1768,9 +1782,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 			File f = new File(Utils.mOriginalPhotoPath);
 			f.createNewFile();
 			FileOutputStream fo = new FileOutputStream(f);
-			fo.write(bytes.toByteArray());
-			fo.flush();
-			fo.close();
+			try {
+				fo.write(bytes.toByteArray());
+				fo.flush();
+			} finally {
+				fo.close();
+			}
 			return Utils.mOriginalPhotoPath;
 		} catch (Exception e) {
 			return "";
@@ -2711,10 +2728,10 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3
 						- half10), new PointF(full20, flayout.getHeight() / 3 - half10),
 				new PointF(full20, half10), };
-		layout2 = new ShapePolygon(ct, pointslayout2, flayout.getWidth(),
+		layout2 = new ShapePolygon(ct, pointslayout2, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
-		layout2.setLayoutParams(new LayoutParams(flayout.getWidth(),
+		layout2.setLayoutParams(new LayoutParams(flayout.getWidth() / 2,
 				flayout.getHeight() / 3));
 
 		flayout.addView(layout2);
@@ -2725,10 +2742,10 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3
 						- half10), new PointF(half10, flayout.getHeight() / 3 - half10),
 				new PointF(half10, half10), };
-		layout4 = new ShapePolygon(ct, pointslayout4, flayout.getWidth(),
+		layout4 = new ShapePolygon(ct, pointslayout4, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
-		layout4.setLayoutParams(new LayoutParams(flayout.getWidth(),
+		layout4.setLayoutParams(new LayoutParams(flayout.getWidth() / 2,
 				flayout.getHeight() / 3));
 
 		flayout.addView(layout4);
@@ -2801,10 +2818,10 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 						- full20), new PointF(full20, flayout.getHeight() / 2 - full20),
 				new PointF(full20, half10), };
 
-		layout2 = new ShapePolygon(ct, pointslayout2, flayout.getWidth(),
+		layout2 = new ShapePolygon(ct, pointslayout2, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
-		layout2.setLayoutParams(new LayoutParams(flayout.getWidth(),
+		layout2.setLayoutParams(new LayoutParams(flayout.getWidth() / 3,
 				flayout.getHeight() / 2));
 
 		flayout.addView(layout2);
@@ -2848,7 +2865,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 				flayout.getHeight() * 2 / 3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new LayoutParams(flayout.getWidth() / 2,
-				flayout.getHeight()));
+				flayout.getHeight() * 2 / 3));
 
 		flayout.addView(layout1);
 
@@ -3383,9 +3400,9 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 												 new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/2-half10),
 												 new PointF(full20,flayout.getHeight()/2-half10),
 		                        			     new PointF(full20,full20)};
-		layout1=new ShapePolygon(ct,p1,flayout.getWidth(),flayout.getHeight()/2);
+		layout1=new ShapePolygon(ct,p1,flayout.getWidth()/2,flayout.getHeight()/2);
 		layout1.setWillNotDraw(false);
-	    RelativeLayout.LayoutParams l1=new RelativeLayout.LayoutParams(flayout.getWidth(),flayout.getHeight()/2);
+	    RelativeLayout.LayoutParams l1=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/2);
 		layout1.setLayoutParams(l1);
 		flayout.addView(layout1);
 		//Layout 5
@@ -5577,7 +5594,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 				new PointF(flayout.getWidth() / 2 - half10,
 						flayout.getHeight() - full20),
 				new PointF(full20, flayout.getHeight() - full20),
-				new PointF(full20, full20 + half10) };
+				new PointF(full20, full20 + full20) };
 		layout3 = new ShapePolygon(ct, vertices3, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout3.setWillNotDraw(false);
@@ -6728,7 +6745,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 			int imageCount = mNumItems;
 			// On the last page only the remainder is shown. For example, 25 topics give a
 			// last-page count of 25 % 12 = 1. An exact multiple keeps the full 12.
-			if (position == mNumFragments - 1) {
+			if (position == mNumFragments - 1 && mTopicList != null) {
 
 				int numTopics = mTopicList.size();
 				int rem = numTopics % mNumItems;
@@ -6827,7 +6844,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 					// The numColumns check avoids dividing by zero before the grid has measured
 					// its columns. Cells are made square. For example, a 720-pixel grid with 4
 					// columns gives 180-pixel items.
-					if (!mTopicList.isEmpty() && numColumns > 0) {
+					if (mTopicList != null && !mTopicList.isEmpty() && numColumns > 0) {
 						int columnWidth = (gridview.getWidth() / numColumns);
 
 						((GridImageAdapter) gridview.getAdapter()).setItemHeight(columnWidth);

@@ -108,6 +108,21 @@ public class CropImageTest {
 		assertTrue(unreadable.isFinishing());
 	}
 
+	@Test
+	public void theShownPhotoStaysDrawableAfterSave() throws IOException {
+		// A photo of the cell's own size and aspect, so the crop window takes it whole.
+		writeJpeg(halves(300, 150));
+		Utils.widthtmp = 300;
+		Utils.heighttmp = 150;
+		CropImageActivity crop = Drive.open(CropImageActivity.class, withPath(photoFile.getPath()));
+		CropImageView frame = crop.findViewById(R.id.CropImageView);
+		crop.findViewById(R.id.save).performClick();
+		Drive.waitUntilFinished(crop);
+		assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+		assertFalse(shownBitmap(frame).isRecycled());
+		frame.draw(new Canvas(Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888)));
+	}
+
 	private static Intent withPath(String path) {
 		return new Intent(RuntimeEnvironment.getApplication(), CropImageActivity.class).putExtra("image-path", path);
 	}

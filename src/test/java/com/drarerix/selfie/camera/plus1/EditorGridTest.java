@@ -73,8 +73,8 @@ public class EditorGridTest {
 	@Test
 	public void layoutsFromEveryPartOfTheListBuildTheirCellsInsideTheFrame() {
 		EditorActivity editor = Drive.openEditor();
-		int[][] layoutAndCells = { { 1, 1 }, { 7, 3 }, { 15, 4 }, { 22, 4 }, { 28, 5 }, { 33, 5 },
-				{ 39, 2 }, { 48, 2 }, { 58, 1 }, { 60, 1 } };
+		int[][] layoutAndCells = { { 1, 1 }, { 7, 3 }, { 15, 4 }, { 16, 4 }, { 17, 4 }, { 22, 4 }, { 25, 5 },
+				{ 28, 5 }, { 33, 5 }, { 39, 2 }, { 48, 2 }, { 58, 1 }, { 60, 1 } };
 		for (int[] expected : layoutAndCells) {
 			editor.findViewById(R.id.llpagger).setVisibility(View.VISIBLE);
 			Drive.pickLayout(editor, expected[0]);
@@ -86,13 +86,18 @@ public class EditorGridTest {
 				PointF[] corners = cell instanceof ShapePolygon ? ((ShapePolygon) cell)._points
 						: new PointF[] { new PointF(20, cell.getHeight() / 2 - cell.getWidth() / 2 + 20),
 								new PointF(cell.getWidth() - 20, cell.getHeight() / 2 + cell.getWidth() / 2 - 20) };
-				float area = 0;
+				float area = 0, right = 0, bottom = 0;
 				for (int k = 0; k < corners.length; k++) {
+					right = Math.max(right, corners[k].x);
+					bottom = Math.max(bottom, corners[k].y);
 					float x = cell.getX() + corners[k].x, y = cell.getY() + corners[k].y;
 					assertTrue(where + " at " + x + "," + y, x >= 0 && y >= 0 && x <= cells.getWidth() && y <= cells.getHeight());
 					PointF next = corners[(k + 1) % corners.length];
 					area += corners[k].x * next.y - next.x * corners[k].y;
 				}
+				// The cell's view, which sizes its photo and the crop, is the size of its shape.
+				assertTrue(where + " is " + cell.getWidth() + "x" + cell.getHeight() + " for a shape to " + right + "," + bottom,
+						cell.getWidth() - right < cell.getWidth() / 4f && cell.getHeight() - bottom < cell.getHeight() / 4f);
 				assertTrue(where + " has an area", cell instanceof ShapeCircle ? cell.getWidth() > 40 : Math.abs(area) > 0);
 			}
 		}

@@ -14,9 +14,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.devsmart.android.ui.HorizontalListView;
+import com.drarerix.selfie.camera.plus1.touch.ComponentFactory;
 import com.drarerix.selfie.camera.plus1.touch.PhotoView;
 
 import org.junit.Test;
@@ -133,6 +135,15 @@ public class EditorStickerTest {
 		assertEquals(30f, sticker.getRotation(), 0.1f);
 		assertEquals(x, sticker.getX() + sticker.getWidth() / 2f, 0.5f);
 		assertEquals(y, sticker.getY() + sticker.getHeight() / 2f, 0.5f);
+
+		// A view from the factory keeps its plain listener, with no handles, until setListener.
+		PhotoView plain = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, editor);
+		imgtop.addView(plain, new RelativeLayout.LayoutParams(50, 50));
+		Drive.idle();
+		touch(imgtop, MotionEvent.ACTION_DOWN, 10, 10);
+		touch(imgtop, MotionEvent.ACTION_MOVE, 30, 10);
+		touch(imgtop, MotionEvent.ACTION_UP, 30, 10);
+		assertEquals(20f, plain.getTranslationX(), 0.01f);
 	}
 
 	@Test

@@ -76,6 +76,8 @@ public class MultiTouchListener implements View.OnTouchListener {
             	mPrevY = event.getY();
             	mOldx = (int) ViewHelper.getTranslationX(view);
             	mOldy = (int) ViewHelper.getTranslationY(view);
+            	// A new drag seeds its margins from this view again (see adjustTranslation).
+            	mNewX = mNewY = 0;
             	mActivePointerId = event.getPointerId(0);
             	
             	try {
@@ -133,7 +135,7 @@ public class MultiTouchListener implements View.OnTouchListener {
 	           }
 
 	           case MotionEvent.ACTION_UP: 
-	        	   if ( event.getAction() == MotionEvent.ACTION_UP) {
+	        	   if ( event.getAction() == MotionEvent.ACTION_UP && stick != null) {
 	  				stick.setVisibility(View.GONE);
 	  				text.setVisibility(View.GONE);
 	  				
