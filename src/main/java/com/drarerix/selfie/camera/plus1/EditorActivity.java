@@ -5734,8 +5734,6 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 	}
 
-	private static int[] $SWITCH_TABLE$com$tivapps$squaregrid$EditorActivity$FilterType;
-
 	class SaveImage extends AsyncTask<Void, Void, String> {
 		@Override
 		protected void onPreExecute() {
@@ -6091,12 +6089,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	}
 
 	// ================ Switch Filter ====================
-	// Case numbers are the values of the FilterType switch table, not ordinals
 	private void switchFilterTo(final FilterType type, Context c) {
-	    // The ordinal goes through the switch table before matching. A table value with no case
-	    // below (25, 28 to 30, and others) leaves the current filter unchanged.
-	    switch($SWITCH_TABLE$com$tivapps$squaregrid$EditorActivity$FilterType()[type.ordinal()]){
-	    	case 1:
+	    // A type with no case below (CONTRAST, SOBEL_EDGE_DETECTION and others) leaves the
+	    // current filter unchanged.
+	    switch(type){
+	    	case NONE:
 	    		// mFilter is declared in this first case but assigned in every later one, since a
 	    		// switch body shares one scope. Moving the declaration into a block breaks the
 	    		// other cases.
@@ -6107,114 +6104,114 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	    		
 	    	  break;
 
-	        case 2:
+	        case I_1977:
 	        	mFilter = new IF1977Filter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	          break;
 	          
-	        case 3:
+	        case I_AMARO:
 	        	mFilter = new IFAmaroFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 4:
+	        case I_BRANNAN:
 	        	mFilter = new IFBrannanFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 5:
+	        case I_EARLYBIRD:
 	        	mFilter = new IFEarlybirdFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 6:
+	        case I_HEFE:
 	        	mFilter = new IFHefeFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 7:
+	        case I_HUDSON:
 	        	mFilter = new IFHudsonFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 8:
+	        case I_INKWELL:
 	        	mFilter = new IFInkwellFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 9:
+	        case I_LOMO:
 	        	mFilter = new IFLomoFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 10:
+	        case I_LORDKELVIN:
 	        	mFilter = new IFLordKelvinFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 11:
+	        case I_NASHVILLE:
 	        	mFilter = new IFNashvilleFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 12:
+	        case I_RISE:
 	        	mFilter = new IFRiseFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 13:
+	        case I_SIERRA:
 	        	mFilter = new IFSierraFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 14:
+	        case I_SUTRO:
 	        	mFilter = new IFSutroFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 15:
+	        case I_TOASTER:
 	        	mFilter = new IFToasterFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 16:
+	        case I_VALENCIA:
 	        	mFilter = new IFValenciaFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 17:
+	        case I_WALDEN:
 	        	mFilter = new IFWaldenFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 18:
+	        case I_XPROII:
 	        	mFilter = new IFXprollFilter(c);
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	        	
 	          break;
-	        case 19:
+	        case SEPIA:
 	        	mFilter = new GPUImageSepiaFilter();
 	        	mGPUImageView.setFilter(mFilter);
 	        	mGPUImageView.requestRender();
 	          break;
-	        case 20:
+	        case VIGNETTE:
 	          PointF centerPoint = new PointF();
 	          centerPoint.x = 0.5f;
 	          centerPoint.y = 0.5f;
@@ -6226,7 +6223,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	          mGPUImageView.setFilter(mFilter);
 	          mGPUImageView.requestRender();
 	          break;
-	        case 21:
+	        case TONE_CURVE:
 	          GPUImageToneCurveFilter toneCurveFilter = new GPUImageToneCurveFilter();
 	          // The curve file and the lookup bitmap in the next case are read again each time
 	          // this filter is chosen.
@@ -6237,7 +6234,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	          mGPUImageView.setFilter(mFilter);
 	          mGPUImageView.requestRender();
 	          break;
-	        case 22:
+	        case LOOKUP_AMATORKA:
 	          GPUImageLookupFilter amatorka = new GPUImageLookupFilter();
 	          amatorka.setBitmap(BitmapFactory.decodeResource(
 	        		  c.getResources(), R.drawable.lookup_amatorka));
@@ -6245,39 +6242,39 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	          mGPUImageView.setFilter(mFilter);
 	          mGPUImageView.requestRender();
 	          break;
-	        case 23:
+	        case MONOCHROME:
 	          // Full intensity (1.0) toward the RGBA colour (0.6, 0.45, 0.3, 1).
 	          mFilter = new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f,1.f});
 	          mGPUImageView.setFilter(mFilter);
 	          mGPUImageView.requestRender();
 	          break;
-	        case 24:
+	        case EDGE:
 	        	mFilter = new GPUImageSobelEdgeDetection();
 		        	mGPUImageView.setFilter(mFilter);
 		        	mGPUImageView.requestRender();
 		          break;
-	        case 26:
+	        case GRAYSCALE:
 	        	mFilter = new GPUImageGrayscaleFilter();
 		        	mGPUImageView.setFilter(mFilter);
 		        	mGPUImageView.requestRender();
 		          break;
-	        case 27:
+	        case SHARPEN:
 	        	mFilter = new GPUImageSharpenFilter();
 		        	((GPUImageSharpenFilter)mFilter).setSharpness(4.0f);
 		        	mGPUImageView.setFilter(mFilter);
 		        	mGPUImageView.requestRender();
 		          break;
-	        case 31:
+	        case EMBOSS:
 	        	mFilter = new GPUImageEmbossFilter();
 		        	mGPUImageView.setFilter(mFilter);
 		        	mGPUImageView.requestRender();
 		          break;
-	        case 35:
+	        case INVERT:
 	        	mFilter = new GPUImageColorInvertFilter();
 		        	mGPUImageView.setFilter(mFilter);
 		        	mGPUImageView.requestRender();
 		          break;
-	        case 38:
+	        case SATURATION:
 	        	// 1.0 would leave colours unchanged and 0 gives grayscale, so 0.3 strongly
 	        	// desaturates.
 	        	mFilter = new GPUImageSaturationFilter(0.3f);
@@ -6287,21 +6284,6 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		          
 	    }
 	    
-	}
-
-	/**
-	 * The switch table of switchFilterTo: FilterType's declaration order counted from 1, built
-	 * once.
-	 */
-	private static int[] $SWITCH_TABLE$com$tivapps$squaregrid$EditorActivity$FilterType() {
-		if ($SWITCH_TABLE$com$tivapps$squaregrid$EditorActivity$FilterType == null) {
-			int[] table = new int[FilterType.values().length];
-			for (FilterType type : FilterType.values()) {
-				table[type.ordinal()] = type.ordinal() + 1;
-			}
-			$SWITCH_TABLE$com$tivapps$squaregrid$EditorActivity$FilterType = table;
-		}
-		return $SWITCH_TABLE$com$tivapps$squaregrid$EditorActivity$FilterType;
 	}
 
 	// ================= Switch Filter =========================
