@@ -1075,8 +1075,8 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
                 		doPickPhotoAction();
                 	}
 
-                	// The dialog is also dismissed in onActivityResult for cases 1–3, so a dialog
-                	// left open after returning still closes.
+                	// The dialog is also dismissed in onActivityResult for each of the three requests,
+                	// so a dialog left open after returning still closes.
                 	if(alert != null && alert.isShowing()) {
                 		alert.dismiss();
                 	}
@@ -1096,8 +1096,8 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         	Uri mImageCaptureUri;
 			if (Environment.MEDIA_MOUNTED.equals(state)) {
 				// When external storage is mounted, the camera writes to Utils.mOriginalPhotoPath.
-				// Otherwise it writes through InternalStorageContentProvider. Case 1 of
-				// onActivityResult reads that same path.
+				// Otherwise it writes through InternalStorageContentProvider. The PICK_FROM_CAMERA
+				// result reads that same path.
 				mImageCaptureUri = Uri.fromFile(new File(Utils.mOriginalPhotoPath));
 			} else {
 				mImageCaptureUri = InternalStorageContentProvider.CONTENT_URI;
@@ -1106,8 +1106,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
 			intent.putExtra("return-data", true);
 
-            // request code 1: take picture
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, PICK_FROM_CAMERA);
         } catch (ActivityNotFoundException e) {
         	Toast.makeText(this, "No camera app found", Toast.LENGTH_SHORT).show();
         }
@@ -1118,8 +1117,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         final Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
 
-        // request code 2: pick from gallery
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, PICK_FROM_FILE);
     }
 
     @Override
@@ -1130,7 +1128,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         // below handles 6, so it ends here without doing anything.
         if((resultCode == RESULT_OK) || (requestCode == 6)){
 	        	switch(requestCode) {
-	        		case 1: {
+	        		case PICK_FROM_CAMERA: {
 	        			if(alert != null && alert.isShowing()) {
 	        				alert.dismiss();
 	        			}
@@ -1138,7 +1136,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	        			break;
 	        		}
 	        	
-	        		case 2: {
+	        		case PICK_FROM_FILE: {
 	        			try {
 		        			if(alert != null && alert.isShowing()) {
 		        				alert.dismiss();
@@ -1164,7 +1162,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	        			break;
 	        		}
 	        	
-	        		case 3: {
+	        		case EDIT_FILE: {
 	        			if(alert != null && alert.isShowing()) {
 	        				alert.dismiss();
 	        			}
@@ -1347,8 +1345,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 			Utils.heighttmp = layout6.getHeight();
 		}
         
-        // request code 3: edited photo comes back from the crop screen
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, EDIT_FILE);
     }
 
     private void ChangeColor() {
