@@ -148,14 +148,14 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	private FragmentPageAdapter mAdapter;
 	private static LinearLayout llpagger;
 	private AlertDialog alert;
-	private com.devsmart.android.ui.HorizontalListView rootlayout;
+	private HorizontalListView rootlayout;
 
 	private RelativeLayout hsview;
 
 	private EditText edttext;
 	private Typeface tf;
-	private com.devsmart.android.ui.HorizontalListView hsvcolor;
-	private com.devsmart.android.ui.HorizontalListView hsvfont;
+	private HorizontalListView hsvcolor;
+	private HorizontalListView hsvfont;
 	private HorizontalScrollView hsvcontrol;
 	private ImageView btnnextcontrol;
 
@@ -320,8 +320,8 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 					}
 					// Other dots are cleared first, then the target is selected, so exactly one
 					// dot stays selected.
-					viewPagger.setCurrentItem((Integer) pos, true);
-					((ImageView) llDots.findViewWithTag((Integer) pos)).setSelected(true);
+					viewPagger.setCurrentItem(pos, true);
+					((ImageView) llDots.findViewWithTag(pos)).setSelected(true);
 				}
 			});
 			llDots.addView(imgDot);
@@ -335,7 +335,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 					}
 					((ImageView) llDots.findViewWithTag(i)).setSelected(false);
 				}
-				((ImageView) llDots.findViewWithTag((Integer) pos)).setSelected(true);
+				((ImageView) llDots.findViewWithTag(pos)).setSelected(true);
 			}
 			@Override
 			public void onPageScrolled(int arg0, float arg1, int arg2) {
@@ -386,8 +386,8 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		rltext = (RelativeLayout) findViewById(R.id.rltext);
 		imgok = (ImageView) findViewById(R.id.imgok);
 		edttext = (EditText) findViewById(R.id.edttext);
-		hsvcolor = (com.devsmart.android.ui.HorizontalListView) findViewById(R.id.hsvcolor);
-		hsvfont = (com.devsmart.android.ui.HorizontalListView) findViewById(R.id.hsvfont);
+		hsvcolor = (HorizontalListView) findViewById(R.id.hsvcolor);
+		hsvfont = (HorizontalListView) findViewById(R.id.hsvfont);
 		hsvcontrol = (HorizontalScrollView) findViewById(R.id.hsvcontrol);
 		btnnextcontrol = (ImageView) findViewById(R.id.btnnextcontrol);
 		btnnextcontrol.setOnClickListener(new View.OnClickListener() {
@@ -750,7 +750,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 						Typeface tff = Typeface.createFromAsset(EditorActivity.this.getAssets(), "font/Roboto-Light.ttf");
 						Bitmap btmp = Utils.convertStringtoBitmap(textContent, Color.parseColor("#ffffff"), tff);
 						
-						PhotoView imageView = (PhotoView) ComponentFactory.create(0, EditorActivity.this);
+						PhotoView imageView = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, EditorActivity.this);
 						imageView.setListener(EditorActivity.this, hsview, rltext,rlstickercontrol, ivBoder,ivEditPhoto, btnedit);
 						
 						if (btmp.getWidth() > (widthIcon * 2)) {
@@ -936,7 +936,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 			}
 		});
 	
-		rootlayout = (com.devsmart.android.ui.HorizontalListView) findViewById(R.id.rootlayout);
+		rootlayout = (HorizontalListView) findViewById(R.id.rootlayout);
 		rootlayout.bringToFront();
 		rootlayout.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -1611,7 +1611,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 				if (istr != null) istr.close();
 			}
 
-			PhotoView imageView = (PhotoView) ComponentFactory.create(0, this);
+			PhotoView imageView = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 			imageView.setListener(this, hsview, rltext, rlstickercontrol,
 					ivBoder, ivEditPhoto, btnedit);
 			imageView.setImage(btmp);
@@ -6359,7 +6359,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 										"font/Roboto-Light.ttf");
 								Bitmap btmp = Utils.convertStringtoBitmap(textContent,
 										Color.parseColor(kindcolor), tf);
-								PhotoView imageView = (PhotoView) ComponentFactory.create(0, EditorActivity.this);
+								PhotoView imageView = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, EditorActivity.this);
 								imageView.setListener(EditorActivity.this, hsview, rltext, rlstickercontrol, ivBoder, ivEditPhoto, btnedit);
 								if (btmp.getWidth() > widthIcon * 2) {
 									RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(widthIcon * 2, widthIcon * 2 * btmp.getHeight() / btmp.getWidth());
@@ -6655,7 +6655,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 											kindfont);
 								Bitmap btmp = Utils.convertStringtoBitmap(textContent,
 										Color.parseColor("#ffffff"), tf);
-								PhotoView imageView = (PhotoView) ComponentFactory.create(0, EditorActivity.this);
+								PhotoView imageView = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, EditorActivity.this);
 								imageView.setListener(EditorActivity.this, hsview, rltext, rlstickercontrol, ivBoder, ivEditPhoto, btnedit);
 								if (btmp.getWidth() > widthIcon * 2) {
 									RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(widthIcon * 2, widthIcon * 2 * btmp.getHeight() / btmp.getWidth());
@@ -6818,7 +6818,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 				public void onGlobalLayout() {
 
-					final int numColumns = ((GridView) gridview).getNumColumns();
+					final int numColumns = gridview.getNumColumns();
 
 					// The numColumns check avoids dividing by zero before the grid has measured
 					// its columns. Cells are made square. For example, a 720-pixel grid with 4
