@@ -70,7 +70,7 @@ public class MultiTouchListener implements View.OnTouchListener {
 
        if (isTranslateEnabled) {
       	int action = event.getAction();
-      	switch (action & event.getActionMasked()) {
+      	switch (action & MotionEvent.ACTION_MASK) {
          	case MotionEvent.ACTION_DOWN: {
             	mPrevX = event.getX();
             	mPrevY = event.getY();
