@@ -946,20 +946,17 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 				// branch, so taps do nothing until a panel sets it.
 				if (kindeffect.equals("bgpattern")) {
 					ApplyBackground(itemList.get(position));
-					DoGetBitmap doback = new DoGetBitmap();
-					doback.execute();
+					new DoGetBitmap().execute();
 				} else if (kindeffect.equals("color")) {
 					ApplyColor(itemList.get(position));
-					DoGetBitmap doback = new DoGetBitmap();
-					doback.execute();
+					new DoGetBitmap().execute();
 				} else if (kindeffect.equals("alphatext") || kindeffect.equals("sample") || kindeffect.equals("sticker") || kindeffect.equals("sticker3")) {
 					ApplySticker(itemList.get(position));
 				} else if (kindeffect.equals("effect")) {
 					// The effect task takes no parameters, so the tapped position is passed
 					// through this field.
 					posi = position;
-					Dobackground doback = new Dobackground();
-					doback.execute();
+					new Dobackground().execute();
 				}
 			}
 		});
@@ -1013,8 +1010,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 		@Override
 		protected void onPostExecute(Void result) {
-			DoGetBitmap2 doback = new DoGetBitmap2();
-			doback.execute();
+			new DoGetBitmap2().execute();
 		}
 	}
 
@@ -1292,8 +1288,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		    			        
 			        			imageViewPi.setLayoutParams(paramsPi);
 	        				}
-		        			DoGetBitmap doback = new DoGetBitmap();
-        					doback.execute();
+		        			new DoGetBitmap().execute();
 	        				
 	        			}
 	        			
@@ -1471,8 +1466,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	
 		}
     	// Started after the slot views are replaced, both here and after a crop result.
-    	DoGetBitmap doback = new DoGetBitmap();
-		doback.execute();
+    	new DoGetBitmap().execute();
     }
 
     //load cac effect .
@@ -7094,8 +7088,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
                 imgtop.bringToFront();
 
                 // Started only after the GPU view is attached to rlsave.
-                DoGetBitmap3 doback = new DoGetBitmap3();
-                doback.execute();
+                new DoGetBitmap3().execute();
             }
         }
 

@@ -175,8 +175,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				Utils.kindPress = 1;
-				DoStart mDoStart = new DoStart();
-				mDoStart.execute();
+				new DoStart().execute();
 
 			}
 		});
@@ -192,8 +191,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				Utils.kindPress = 2;
-				DoStart mDoStart = new DoStart();
-				mDoStart.execute();
+				new DoStart().execute();
 
 			}
 		});
@@ -209,8 +207,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				Utils.kindPress = 3;
-				DoStart mDoStart = new DoStart();
-				mDoStart.execute();
+				new DoStart().execute();
 
 			}
 		});
