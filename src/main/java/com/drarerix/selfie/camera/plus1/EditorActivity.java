@@ -121,12 +121,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	private static InterstitialAd interstitial;
 	private static Dialog progressDialog = null;
 
-	private static int full20 = 10;
+	private static int margin = 10;
 	/**
-	 * Computed once, when the class is initialised: 10 / 2 = 5. Assigning full20 later does not
-	 * update half10.
+	 * Computed once, when the class is initialised: 10 / 2 = 5. Assigning margin later does not
+	 * update halfMargin.
 	 */
-	private static int half10 = full20 / 2;
+	private static int halfMargin = margin / 2;
 	public static Context ct;
 	private static ArrayList<View> listImage;
 	public ArrayList<String> itemList;
@@ -265,10 +265,10 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 			// The pager draws in software on API 11 and above, where layer types exist.
 			viewPagger.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
-		// full20 and half10 start as the raw values 10 and 5. Here they are replaced with 8dp and
+		// margin and halfMargin start as the raw values 10 and 5. Here they are replaced with 8dp and
 		// 4dp in pixels. They are static, so every instance shares the last values set.
-		full20 = Utils.convertDpToPixel(8,EditorActivity.this);
-		half10 = Utils.convertDpToPixel(4, EditorActivity.this);
+		margin = Utils.convertDpToPixel(8,EditorActivity.this);
+		halfMargin = Utils.convertDpToPixel(4, EditorActivity.this);
 		
 		// list the frame layouts from assets
 		AssetManager am = getAssets();
@@ -1857,12 +1857,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout1() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() - full20, full20);
-		points[2] = new PointF(flayout.getWidth() - full20, flayout.getHeight()
-				- full20);
-		points[3] = new PointF(full20, flayout.getHeight() - full20);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() - margin, margin);
+		points[2] = new PointF(flayout.getWidth() - margin, flayout.getHeight()
+				- margin);
+		points[3] = new PointF(margin, flayout.getHeight() - margin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth(),
 				flayout.getHeight());
 		layout1.setWillNotDraw(false);
@@ -1878,18 +1878,18 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	}
 
 	/**
-	 * Two cells stacked vertically, each half the frame height. layout1 is inset half10 at its
-	 * bottom edge and layout2 half10 at its top edge.
+	 * Two cells stacked vertically, each half the frame height. layout1 is inset halfMargin at its
+	 * bottom edge and layout2 halfMargin at its top edge.
 	 */
 	public static void loadLayout2() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() - full20, full20);
-		points[2] = new PointF(flayout.getWidth() - full20,
-				flayout.getHeight() / 2 - half10);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - half10);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() - margin, margin);
+		points[2] = new PointF(flayout.getWidth() - margin,
+				flayout.getHeight() / 2 - halfMargin);
+		points[3] = new PointF(margin, flayout.getHeight() / 2 - halfMargin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
@@ -1899,12 +1899,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] points1 = new PointF[5];
-		points1[0] = new PointF(full20, half10);
-		points1[1] = new PointF(flayout.getWidth() - full20, half10);
-		points1[2] = new PointF(flayout.getWidth() - full20,
-				flayout.getHeight() / 2 - full20);
-		points1[3] = new PointF(full20, flayout.getHeight() / 2 - full20);
-		points1[4] = new PointF(full20, half10);
+		points1[0] = new PointF(margin, halfMargin);
+		points1[1] = new PointF(flayout.getWidth() - margin, halfMargin);
+		points1[2] = new PointF(flayout.getWidth() - margin,
+				flayout.getHeight() / 2 - margin);
+		points1[3] = new PointF(margin, flayout.getHeight() / 2 - margin);
+		points1[4] = new PointF(margin, halfMargin);
 		layout2 = new ShapePolygon(ct, points1, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -1926,12 +1926,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout3() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() / 2 - half10, full20);
-		points[2] = new PointF(flayout.getWidth() / 2 - half10,
-				flayout.getHeight() - full20);
-		points[3] = new PointF(full20, flayout.getHeight() - full20);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() / 2 - halfMargin, margin);
+		points[2] = new PointF(flayout.getWidth() / 2 - halfMargin,
+				flayout.getHeight() - margin);
+		points[3] = new PointF(margin, flayout.getHeight() - margin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout1.setWillNotDraw(false);
@@ -1941,12 +1941,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] pointsC = new PointF[5];
-		pointsC[0] = new PointF(half10, full20);
-		pointsC[1] = new PointF(flayout.getWidth() / 2 - full20, full20);
-		pointsC[2] = new PointF(flayout.getWidth() / 2 - full20,
-				flayout.getHeight() - full20);
-		pointsC[3] = new PointF(half10, flayout.getHeight() - full20);
-		pointsC[4] = new PointF(half10, full20);
+		pointsC[0] = new PointF(halfMargin, margin);
+		pointsC[1] = new PointF(flayout.getWidth() / 2 - margin, margin);
+		pointsC[2] = new PointF(flayout.getWidth() / 2 - margin,
+				flayout.getHeight() - margin);
+		pointsC[3] = new PointF(halfMargin, flayout.getHeight() - margin);
+		pointsC[4] = new PointF(halfMargin, margin);
 		layout2 = new ShapePolygon(ct, pointsC, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -1969,12 +1969,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout4() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() / 2 - half10, full20);
-		points[2] = new PointF(flayout.getWidth() / 2 - half10,
-				flayout.getHeight() - full20);
-		points[3] = new PointF(full20, flayout.getHeight() - full20);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() / 2 - halfMargin, margin);
+		points[2] = new PointF(flayout.getWidth() / 2 - halfMargin,
+				flayout.getHeight() - margin);
+		points[3] = new PointF(margin, flayout.getHeight() - margin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout1.setWillNotDraw(false);
@@ -1984,12 +1984,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] pointsC = new PointF[5];
-		pointsC[0] = new PointF(half10, full20);
-		pointsC[1] = new PointF(flayout.getWidth() / 2 - full20, full20);
-		pointsC[2] = new PointF(flayout.getWidth() / 2 - full20,
-				flayout.getHeight() / 2 - half10);
-		pointsC[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
-		pointsC[4] = new PointF(half10, full20);
+		pointsC[0] = new PointF(halfMargin, margin);
+		pointsC[1] = new PointF(flayout.getWidth() / 2 - margin, margin);
+		pointsC[2] = new PointF(flayout.getWidth() / 2 - margin,
+				flayout.getHeight() / 2 - halfMargin);
+		pointsC[3] = new PointF(halfMargin, flayout.getHeight() / 2 - halfMargin);
+		pointsC[4] = new PointF(halfMargin, margin);
 		layout2 = new ShapePolygon(ct, pointsC, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -2000,12 +2000,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 		layout2.setXY(flayout.getWidth() / 2, 0);
 		PointF[] pointsB = new PointF[5];
-		pointsB[0] = new PointF(half10, half10);
-		pointsB[1] = new PointF(flayout.getWidth() / 2 - full20, half10);
-		pointsB[2] = new PointF(flayout.getWidth() / 2 - full20,
-				flayout.getHeight() / 2 - full20);
-		pointsB[3] = new PointF(half10, flayout.getHeight() / 2 - full20);
-		pointsB[4] = new PointF(half10, half10);
+		pointsB[0] = new PointF(halfMargin, halfMargin);
+		pointsB[1] = new PointF(flayout.getWidth() / 2 - margin, halfMargin);
+		pointsB[2] = new PointF(flayout.getWidth() / 2 - margin,
+				flayout.getHeight() / 2 - margin);
+		pointsB[3] = new PointF(halfMargin, flayout.getHeight() / 2 - margin);
+		pointsB[4] = new PointF(halfMargin, halfMargin);
 		layout3 = new ShapePolygon(ct, pointsB, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
@@ -2030,12 +2030,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout5() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() / 2 - half10, full20);
-		points[2] = new PointF(flayout.getWidth() / 2 - half10,
-				flayout.getHeight() / 2 - half10);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - half10);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() / 2 - halfMargin, margin);
+		points[2] = new PointF(flayout.getWidth() / 2 - halfMargin,
+				flayout.getHeight() / 2 - halfMargin);
+		points[3] = new PointF(margin, flayout.getHeight() / 2 - halfMargin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
@@ -2045,12 +2045,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] pointsB = new PointF[5];
-		pointsB[0] = new PointF(full20, half10);
-		pointsB[1] = new PointF(flayout.getWidth() / 2 - half10, half10);
-		pointsB[2] = new PointF(flayout.getWidth() / 2 - half10,
-				flayout.getHeight() / 2 - full20);
-		pointsB[3] = new PointF(full20, flayout.getHeight() / 2 - full20);
-		pointsB[4] = new PointF(full20, half10);
+		pointsB[0] = new PointF(margin, halfMargin);
+		pointsB[1] = new PointF(flayout.getWidth() / 2 - halfMargin, halfMargin);
+		pointsB[2] = new PointF(flayout.getWidth() / 2 - halfMargin,
+				flayout.getHeight() / 2 - margin);
+		pointsB[3] = new PointF(margin, flayout.getHeight() / 2 - margin);
+		pointsB[4] = new PointF(margin, halfMargin);
 		layout3 = new ShapePolygon(ct, pointsB, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
@@ -2061,12 +2061,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout3.setXY(0, flayout.getHeight() / 2);
 
 		PointF[] pointsC = new PointF[5];
-		pointsC[0] = new PointF(half10, full20);
-		pointsC[1] = new PointF(flayout.getWidth() / 2 - full20, full20);
-		pointsC[2] = new PointF(flayout.getWidth() / 2 - full20,
-				flayout.getHeight() - full20);
-		pointsC[3] = new PointF(half10, flayout.getHeight() - full20);
-		pointsC[4] = new PointF(half10, full20);
+		pointsC[0] = new PointF(halfMargin, margin);
+		pointsC[1] = new PointF(flayout.getWidth() / 2 - margin, margin);
+		pointsC[2] = new PointF(flayout.getWidth() / 2 - margin,
+				flayout.getHeight() - margin);
+		pointsC[3] = new PointF(halfMargin, flayout.getHeight() - margin);
+		pointsC[4] = new PointF(halfMargin, margin);
 		layout2 = new ShapePolygon(ct, pointsC, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -2086,12 +2086,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout6() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() / 2 - half10, full20);
-		points[2] = new PointF(flayout.getWidth() / 2 - half10,
-				flayout.getHeight() / 2 - half10);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - half10);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() / 2 - halfMargin, margin);
+		points[2] = new PointF(flayout.getWidth() / 2 - halfMargin,
+				flayout.getHeight() / 2 - halfMargin);
+		points[3] = new PointF(margin, flayout.getHeight() / 2 - halfMargin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
@@ -2101,12 +2101,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] pointsB = new PointF[5];
-		pointsB[0] = new PointF(half10, full20);
-		pointsB[1] = new PointF(flayout.getWidth() / 2 - full20, full20);
-		pointsB[2] = new PointF(flayout.getWidth() / 2 - full20,
-				flayout.getHeight() / 2 - half10);
-		pointsB[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
-		pointsB[4] = new PointF(half10, full20);
+		pointsB[0] = new PointF(halfMargin, margin);
+		pointsB[1] = new PointF(flayout.getWidth() / 2 - margin, margin);
+		pointsB[2] = new PointF(flayout.getWidth() / 2 - margin,
+				flayout.getHeight() / 2 - halfMargin);
+		pointsB[3] = new PointF(halfMargin, flayout.getHeight() / 2 - halfMargin);
+		pointsB[4] = new PointF(halfMargin, margin);
 		layout3 = new ShapePolygon(ct, pointsB, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
@@ -2118,12 +2118,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		// layout3 is the top-right quarter here, and layout2 below is the full-width bottom half.
 		layout3.setXY(flayout.getWidth() / 2, 0);
 		PointF[] pointsC = new PointF[5];
-		pointsC[0] = new PointF(full20, half10);
-		pointsC[1] = new PointF(flayout.getWidth() - full20, half10);
-		pointsC[2] = new PointF(flayout.getWidth() - full20,
-				flayout.getHeight() / 2 - full20);
-		pointsC[3] = new PointF(full20, flayout.getHeight() / 2 - full20);
-		pointsC[4] = new PointF(full20, half10);
+		pointsC[0] = new PointF(margin, halfMargin);
+		pointsC[1] = new PointF(flayout.getWidth() - margin, halfMargin);
+		pointsC[2] = new PointF(flayout.getWidth() - margin,
+				flayout.getHeight() / 2 - margin);
+		pointsC[3] = new PointF(margin, flayout.getHeight() / 2 - margin);
+		pointsC[4] = new PointF(margin, halfMargin);
 		layout2 = new ShapePolygon(ct, pointsC, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -2142,15 +2142,15 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout7() {
 		flayout.setBackgroundColor(Color.WHITE);
 		// Each cell is a closed outline of five points, the last repeating the first. Points are
-		// measured from the cell's own corner. An edge on the frame border is inset by full20, and
-		// an edge shared with another cell is inset by half10. For a 720 x 1280 frame, this top
+		// measured from the cell's own corner. An edge on the frame border is inset by margin, and
+		// an edge shared with another cell is inset by halfMargin. For a 720 x 1280 frame, this top
 		// cell is 720 x 640 with corners (10,10) and (710,635).
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() - full20, full20);
-		points[2] = new PointF(flayout.getWidth() - full20, flayout.getHeight() / 2 - half10);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - half10);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() - margin, margin);
+		points[2] = new PointF(flayout.getWidth() - margin, flayout.getHeight() / 2 - halfMargin);
+		points[3] = new PointF(margin, flayout.getHeight() / 2 - halfMargin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth(), flayout.getHeight() / 2);
 		// Clears the flag that lets a view skip onDraw, so this view's onDraw runs.
 		layout1.setWillNotDraw(false);
@@ -2160,25 +2160,25 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		// Bottom-left cell, placed at y = 640 in a 720 x 1280 frame. Its outline runs from (10,5)
 		// to (355,630), so its top edge is at 645, 10 px below the top cell's bottom edge at 635.
 		points = new PointF[5];
-		points[0] = new PointF(full20, half10);
-		points[1] = new PointF(flayout.getWidth() / 2 - half10, half10);
-		points[2] = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2 - full20);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - full20);
-		points[4] = new PointF(full20, half10);
+		points[0] = new PointF(margin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() / 2 - halfMargin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 2 - margin);
+		points[3] = new PointF(margin, flayout.getHeight() / 2 - margin);
+		points[4] = new PointF(margin, halfMargin);
 		layout2 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 2));
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight() / 2);
 
-		// Bottom-right cell. Its left edge is inset by half10 so it shares the middle gap with the
+		// Bottom-right cell. Its left edge is inset by halfMargin so it shares the middle gap with the
 		// bottom-left cell.
 		points = new PointF[5];
-		points[0] = new PointF(half10, half10);
-		points[1] = new PointF(flayout.getWidth() / 2 - full20, half10);
-		points[2] = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 2 - full20);
-		points[3] = new PointF(half10, flayout.getHeight() / 2 - full20);
-		points[4] = new PointF(half10, half10);
+		points[0] = new PointF(halfMargin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() / 2 - margin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 2 - margin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() / 2 - margin);
+		points[4] = new PointF(halfMargin, halfMargin);
 		layout3 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 2));
@@ -2203,22 +2203,22 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout8() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() / 2 - half10, full20);
-		points[2] = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2 - half10);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - half10);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() / 2 - halfMargin, margin);
+		points[2] = new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 2 - halfMargin);
+		points[3] = new PointF(margin, flayout.getHeight() / 2 - halfMargin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 2));
 		flayout.addView(layout1);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, full20);
-		points[1] = new PointF(flayout.getWidth() / 2 - full20, full20);
-		points[2] = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 2 - half10);
-		points[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
-		points[4] = new PointF(half10, full20);
+		points[0] = new PointF(halfMargin, margin);
+		points[1] = new PointF(flayout.getWidth() / 2 - margin, margin);
+		points[2] = new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 2 - halfMargin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() / 2 - halfMargin);
+		points[4] = new PointF(halfMargin, margin);
 		layout4 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 2));
@@ -2226,11 +2226,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout4.setXY(flayout.getWidth() / 2, 0);
 
 		points = new PointF[5];
-		points[0] = new PointF(full20, half10);
-		points[1] = new PointF(flayout.getWidth() / 2 - half10, half10);
-		points[2] = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2 - full20);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - full20);
-		points[4] = new PointF(full20, half10);
+		points[0] = new PointF(margin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() / 2 - halfMargin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 2 - margin);
+		points[3] = new PointF(margin, flayout.getHeight() / 2 - margin);
+		points[4] = new PointF(margin, halfMargin);
 		layout2 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 2));
@@ -2238,11 +2238,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(0, flayout.getHeight() / 2);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, half10);
-		points[1] = new PointF(flayout.getWidth() / 2 - full20, half10);
-		points[2] = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 2 - full20);
-		points[3] = new PointF(half10, flayout.getHeight() / 2 - full20);
-		points[4] = new PointF(half10, half10);
+		points[0] = new PointF(halfMargin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() / 2 - margin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 2 - margin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() / 2 - margin);
+		points[4] = new PointF(halfMargin, halfMargin);
 		layout3 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 2));
@@ -2265,22 +2265,22 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout9() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() - full20, full20);
-		points[2] = new PointF(flayout.getWidth() - full20, flayout.getHeight() / 3 - half10);
-		points[3] = new PointF(full20, flayout.getHeight() / 3 - half10);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() - margin, margin);
+		points[2] = new PointF(flayout.getWidth() - margin, flayout.getHeight() / 3 - halfMargin);
+		points[3] = new PointF(margin, flayout.getHeight() / 3 - halfMargin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth(), flayout.getHeight() / 3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(), flayout.getHeight() / 3));
 		flayout.addView(layout1);
 
 		points = new PointF[5];
-		points[0] = new PointF(full20, half10);
-		points[1] = new PointF(flayout.getWidth() - full20, half10);
-		points[2] = new PointF(flayout.getWidth() - full20, flayout.getHeight() / 3 - half10);
-		points[3] = new PointF(full20, flayout.getHeight() / 3 - half10);
-		points[4] = new PointF(full20, half10);
+		points[0] = new PointF(margin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() - margin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() - margin, flayout.getHeight() / 3 - halfMargin);
+		points[3] = new PointF(margin, flayout.getHeight() / 3 - halfMargin);
+		points[4] = new PointF(margin, halfMargin);
 		layout2 = new ShapePolygon(ct, points, flayout.getWidth(), flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(), flayout.getHeight() / 3));
@@ -2288,11 +2288,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(0, flayout.getHeight() / 3);
 
 		points = new PointF[5];
-		points[0] = new PointF(full20, half10);
-		points[1] = new PointF(flayout.getWidth() - full20, half10);
-		points[2] = new PointF(flayout.getWidth() - full20, flayout.getHeight() / 3 - full20);
-		points[3] = new PointF(full20, flayout.getHeight() / 3 - full20);
-		points[4] = new PointF(full20, half10);
+		points[0] = new PointF(margin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() - margin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() - margin, flayout.getHeight() / 3 - margin);
+		points[3] = new PointF(margin, flayout.getHeight() / 3 - margin);
+		points[4] = new PointF(margin, halfMargin);
 		layout3 = new ShapePolygon(ct, points, flayout.getWidth(), flayout.getHeight() / 3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(), flayout.getHeight() / 3));
@@ -2316,22 +2316,22 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout10() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() / 3 - half10, full20);
-		points[2] = new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() - full20);
-		points[3] = new PointF(full20, flayout.getHeight() - full20);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() / 3 - halfMargin, margin);
+		points[2] = new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() - margin);
+		points[3] = new PointF(margin, flayout.getHeight() - margin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth() / 3, flayout.getHeight());
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 3, flayout.getHeight()));
 		flayout.addView(layout1);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, full20);
-		points[1] = new PointF(flayout.getWidth() / 3 - half10, full20);
-		points[2] = new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() - full20);
-		points[3] = new PointF(half10, flayout.getHeight() - full20);
-		points[4] = new PointF(half10, full20);
+		points[0] = new PointF(halfMargin, margin);
+		points[1] = new PointF(flayout.getWidth() / 3 - halfMargin, margin);
+		points[2] = new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() - margin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() - margin);
+		points[4] = new PointF(halfMargin, margin);
 		layout2 = new ShapePolygon(ct, points, flayout.getWidth() / 3, flayout.getHeight());
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 3, flayout.getHeight()));
@@ -2339,11 +2339,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(flayout.getWidth() / 3, 0);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, full20);
-		points[1] = new PointF(flayout.getWidth() / 3 - full20, full20);
-		points[2] = new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() - full20);
-		points[3] = new PointF(half10, flayout.getHeight() - full20);
-		points[4] = new PointF(half10, full20);
+		points[0] = new PointF(halfMargin, margin);
+		points[1] = new PointF(flayout.getWidth() / 3 - margin, margin);
+		points[2] = new PointF(flayout.getWidth() / 3 - margin, flayout.getHeight() - margin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() - margin);
+		points[4] = new PointF(halfMargin, margin);
 		layout3 = new ShapePolygon(ct, points, flayout.getWidth() / 3, flayout.getHeight());
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 3, flayout.getHeight()));
@@ -2365,22 +2365,22 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.setBackgroundColor(Color.WHITE);
 
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() / 2 - half10, full20);
-		points[2] = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() - full20);
-		points[3] = new PointF(full20, flayout.getHeight() - full20);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() / 2 - halfMargin, margin);
+		points[2] = new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() - margin);
+		points[3] = new PointF(margin, flayout.getHeight() - margin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight());
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight()));
 		flayout.addView(layout1);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, full20);
-		points[1] = new PointF(flayout.getWidth() / 2 - full20, full20);
-		points[2] = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3 - half10);
-		points[3] = new PointF(half10, flayout.getHeight() / 3 - half10);
-		points[4] = new PointF(half10, full20);
+		points[0] = new PointF(halfMargin, margin);
+		points[1] = new PointF(flayout.getWidth() / 2 - margin, margin);
+		points[2] = new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 3 - halfMargin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() / 3 - halfMargin);
+		points[4] = new PointF(halfMargin, margin);
 		layout2 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 3));
@@ -2388,11 +2388,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(flayout.getWidth() / 2, 0);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, half10);
-		points[1] = new PointF(flayout.getWidth() / 2 - full20, half10);
-		points[2] = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3 - half10);
-		points[3] = new PointF(half10, flayout.getHeight() / 3 - half10);
-		points[4] = new PointF(half10, half10);
+		points[0] = new PointF(halfMargin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() / 2 - margin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 3 - halfMargin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() / 3 - halfMargin);
+		points[4] = new PointF(halfMargin, halfMargin);
 		layout3 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 3));
@@ -2400,11 +2400,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout3.setXY(flayout.getWidth() / 2, flayout.getHeight() / 3);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, half10);
-		points[1] = new PointF(flayout.getWidth() / 2 - full20, half10);
-		points[2] = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3 - full20);
-		points[3] = new PointF(half10, flayout.getHeight() / 3 - full20);
-		points[4] = new PointF(half10, half10);
+		points[0] = new PointF(halfMargin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() / 2 - margin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 3 - margin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() / 3 - margin);
+		points[4] = new PointF(halfMargin, halfMargin);
 		layout4 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 3));
@@ -2427,22 +2427,22 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.setBackgroundColor(Color.WHITE);
 
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() / 2 - half10, full20);
-		points[2] = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3 - half10);
-		points[3] = new PointF(full20, flayout.getHeight() / 3 - half10);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() / 2 - halfMargin, margin);
+		points[2] = new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 3 - halfMargin);
+		points[3] = new PointF(margin, flayout.getHeight() / 3 - halfMargin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 3));
 		flayout.addView(layout1);
 
 		points = new PointF[5];
-		points[0] = new PointF(full20, half10);
-		points[1] = new PointF(flayout.getWidth() / 2 - half10, half10);
-		points[2] = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3 - half10);
-		points[3] = new PointF(full20, flayout.getHeight() / 3 - half10);
-		points[4] = new PointF(full20, half10);
+		points[0] = new PointF(margin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() / 2 - halfMargin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 3 - halfMargin);
+		points[3] = new PointF(margin, flayout.getHeight() / 3 - halfMargin);
+		points[4] = new PointF(margin, halfMargin);
 		layout3 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 3));
@@ -2450,11 +2450,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout3.setXY(0, flayout.getHeight() / 3);
 
 		points = new PointF[5];
-		points[0] = new PointF(full20, half10);
-		points[1] = new PointF(flayout.getWidth() / 2 - half10, half10);
-		points[2] = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3 - full20);
-		points[3] = new PointF(full20, flayout.getHeight() / 3 - full20);
-		points[4] = new PointF(full20, half10);
+		points[0] = new PointF(margin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() / 2 - halfMargin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 3 - margin);
+		points[3] = new PointF(margin, flayout.getHeight() / 3 - margin);
+		points[4] = new PointF(margin, halfMargin);
 		layout4 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight() / 3));
@@ -2462,11 +2462,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout4.setXY(0, flayout.getHeight() * 2 / 3);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, full20);
-		points[1] = new PointF(flayout.getWidth() / 2 - full20, full20);
-		points[2] = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() - full20);
-		points[3] = new PointF(half10, flayout.getHeight() - full20);
-		points[4] = new PointF(half10, full20);
+		points[0] = new PointF(halfMargin, margin);
+		points[1] = new PointF(flayout.getWidth() / 2 - margin, margin);
+		points[2] = new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() - margin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() - margin);
+		points[4] = new PointF(halfMargin, margin);
 		layout2 = new ShapePolygon(ct, points, flayout.getWidth() / 2, flayout.getHeight());
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout.getHeight()));
@@ -2489,22 +2489,22 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.setBackgroundColor(Color.WHITE);
 
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() - full20, full20);
-		points[2] = new PointF(flayout.getWidth() - full20, flayout.getHeight() / 2 - half10);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - half10);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() - margin, margin);
+		points[2] = new PointF(flayout.getWidth() - margin, flayout.getHeight() / 2 - halfMargin);
+		points[3] = new PointF(margin, flayout.getHeight() / 2 - halfMargin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth(), flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(), flayout.getHeight() / 2));
 		flayout.addView(layout1);
 
 		points = new PointF[5];
-		points[0] = new PointF(full20, half10);
-		points[1] = new PointF(flayout.getWidth() / 3 - half10, half10);
-		points[2] = new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - full20);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - full20);
-		points[4] = new PointF(full20, half10);
+		points[0] = new PointF(margin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() / 3 - halfMargin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() / 2 - margin);
+		points[3] = new PointF(margin, flayout.getHeight() / 2 - margin);
+		points[4] = new PointF(margin, halfMargin);
 		layout2 = new ShapePolygon(ct, points, flayout.getWidth() / 3, flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 3, flayout.getHeight() / 2));
@@ -2512,11 +2512,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(0, flayout.getHeight() / 2);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, half10);
-		points[1] = new PointF(flayout.getWidth() / 3 - half10, half10);
-		points[2] = new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - full20);
-		points[3] = new PointF(half10, flayout.getHeight() / 2 - full20);
-		points[4] = new PointF(half10, half10);
+		points[0] = new PointF(halfMargin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() / 3 - halfMargin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() / 2 - margin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() / 2 - margin);
+		points[4] = new PointF(halfMargin, halfMargin);
 		layout3 = new ShapePolygon(ct, points, flayout.getWidth() / 3, flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 3, flayout.getHeight() / 2));
@@ -2524,11 +2524,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout3.setXY(flayout.getWidth() / 3, flayout.getHeight() / 2);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, half10);
-		points[1] = new PointF(flayout.getWidth() / 3 - full20, half10);
-		points[2] = new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() / 2 - full20);
-		points[3] = new PointF(half10, flayout.getHeight() / 2 - full20);
-		points[4] = new PointF(half10, half10);
+		points[0] = new PointF(halfMargin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() / 3 - margin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() / 3 - margin, flayout.getHeight() / 2 - margin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() / 2 - margin);
+		points[4] = new PointF(halfMargin, halfMargin);
 		layout4 = new ShapePolygon(ct, points, flayout.getWidth() / 3, flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 3, flayout.getHeight() / 2));
@@ -2551,22 +2551,22 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.setBackgroundColor(Color.WHITE);
 
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(full20, full20);
-		points[1] = new PointF(flayout.getWidth() / 3 - half10, full20);
-		points[2] = new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - half10);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - half10);
-		points[4] = new PointF(full20, full20);
+		points[0] = new PointF(margin, margin);
+		points[1] = new PointF(flayout.getWidth() / 3 - halfMargin, margin);
+		points[2] = new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() / 2 - halfMargin);
+		points[3] = new PointF(margin, flayout.getHeight() / 2 - halfMargin);
+		points[4] = new PointF(margin, margin);
 		layout1 = new ShapePolygon(ct, points, flayout.getWidth() / 3, flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 3, flayout.getHeight() / 2));
 		flayout.addView(layout1);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, full20);
-		points[1] = new PointF(flayout.getWidth() / 3 - half10, full20);
-		points[2] = new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - half10);
-		points[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
-		points[4] = new PointF(half10, full20);
+		points[0] = new PointF(halfMargin, margin);
+		points[1] = new PointF(flayout.getWidth() / 3 - halfMargin, margin);
+		points[2] = new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() / 2 - halfMargin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() / 2 - halfMargin);
+		points[4] = new PointF(halfMargin, margin);
 		layout3 = new ShapePolygon(ct, points, flayout.getWidth() / 3, flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 3, flayout.getHeight() / 2));
@@ -2574,11 +2574,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout3.setXY(flayout.getWidth() / 3, 0);
 
 		points = new PointF[5];
-		points[0] = new PointF(half10, full20);
-		points[1] = new PointF(flayout.getWidth() / 3 - full20, full20);
-		points[2] = new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() / 2 - half10);
-		points[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
-		points[4] = new PointF(half10, full20);
+		points[0] = new PointF(halfMargin, margin);
+		points[1] = new PointF(flayout.getWidth() / 3 - margin, margin);
+		points[2] = new PointF(flayout.getWidth() / 3 - margin, flayout.getHeight() / 2 - halfMargin);
+		points[3] = new PointF(halfMargin, flayout.getHeight() / 2 - halfMargin);
+		points[4] = new PointF(halfMargin, margin);
 		layout4 = new ShapePolygon(ct, points, flayout.getWidth() / 3, flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 3, flayout.getHeight() / 2));
@@ -2586,11 +2586,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout4.setXY(flayout.getWidth() * 2 / 3, 0);
 
 		points = new PointF[5];
-		points[0] = new PointF(full20, half10);
-		points[1] = new PointF(flayout.getWidth() - full20, half10);
-		points[2] = new PointF(flayout.getWidth() - full20, flayout.getHeight() / 2 - full20);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - full20);
-		points[4] = new PointF(full20, half10);
+		points[0] = new PointF(margin, halfMargin);
+		points[1] = new PointF(flayout.getWidth() - margin, halfMargin);
+		points[2] = new PointF(flayout.getWidth() - margin, flayout.getHeight() / 2 - margin);
+		points[3] = new PointF(margin, flayout.getHeight() / 2 - margin);
+		points[4] = new PointF(margin, halfMargin);
 		layout2 = new ShapePolygon(ct, points, flayout.getWidth(), flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(), flayout.getHeight() / 2));
@@ -2616,11 +2616,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		// Worked example for a 900x1200 frame: this panel spans x 10..295, and the middle column
 		// starts at x 300 with a local inset of 5, so its edge is at 305. The seam is then 10
 		// wide, the same as the border. The fifth point repeats the first to close the outline.
-		PointF[] pointslayout1 = { new PointF(full20, full20),
-				new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() - full20),
-				new PointF(full20, flayout.getHeight() - full20),
-				new PointF(full20, full20), };
+		PointF[] pointslayout1 = { new PointF(margin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() - margin),
+				new PointF(margin, flayout.getHeight() - margin),
+				new PointF(margin, margin), };
 
 		// The size passed here matches the LayoutParams below, so the outline's coordinate space
 		// equals the view's bounds.
@@ -2634,11 +2634,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		// layout1 gets no setXY call in any layout, so it stays at the frame's top-left corner.
 		flayout.addView(layout1);
 
-		PointF[] pointslayout2 = { new PointF(half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2
-						- half10), new PointF(half10, flayout.getHeight() / 2 - half10),
-				new PointF(half10, full20), };
+		PointF[] pointslayout2 = { new PointF(halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() / 2
+						- halfMargin), new PointF(halfMargin, flayout.getHeight() / 2 - halfMargin),
+				new PointF(halfMargin, margin), };
 		layout2 = new ShapePolygon(ct, pointslayout2, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -2648,13 +2648,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout2);
 		layout2.setXY(flayout.getWidth() / 3, 0);
 
-		// The top edge uses half10 because it faces layout2. The bottom edge uses full20 because,
+		// The top edge uses halfMargin because it faces layout2. The bottom edge uses margin because,
 		// placed at height/2 with height/2 rows, it lands on the frame's bottom border.
-		PointF[] pointslayout4 = { new PointF(half10, half10),
-				new PointF(flayout.getWidth() / 3 - half10, half10),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2
-						- full20), new PointF(half10, flayout.getHeight() / 2 - full20),
-				new PointF(half10, half10), };
+		PointF[] pointslayout4 = { new PointF(halfMargin, halfMargin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, halfMargin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() / 2
+						- margin), new PointF(halfMargin, flayout.getHeight() / 2 - margin),
+				new PointF(halfMargin, halfMargin), };
 
 		layout4 = new ShapePolygon(ct, pointslayout4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
@@ -2665,11 +2665,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth() / 3, flayout.getHeight() / 2);
 
-		PointF[] pointslayout3 = { new PointF(half10, full20),
-				new PointF(flayout.getWidth() / 3 - full20, full20),
-				new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() - full20),
-				new PointF(half10, flayout.getHeight() - full20),
-				new PointF(half10, full20), };
+		PointF[] pointslayout3 = { new PointF(halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - margin, margin),
+				new PointF(flayout.getWidth() / 3 - margin, flayout.getHeight() - margin),
+				new PointF(halfMargin, flayout.getHeight() - margin),
+				new PointF(halfMargin, margin), };
 
 		layout3 = new ShapePolygon(ct, pointslayout3, flayout.getWidth() / 3,
 				flayout.getHeight());
@@ -2700,11 +2700,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout16() {
 		flayout.setBackgroundColor(Color.WHITE);
 
-		PointF[] pointslayout1 = { new PointF(full20, full20),
-				new PointF(flayout.getWidth() - full20, full20),
-				new PointF(flayout.getWidth() - full20, flayout.getHeight() / 3 - half10),
-				new PointF(full20, flayout.getHeight() / 3 - half10),
-				new PointF(full20, full20), };
+		PointF[] pointslayout1 = { new PointF(margin, margin),
+				new PointF(flayout.getWidth() - margin, margin),
+				new PointF(flayout.getWidth() - margin, flayout.getHeight() / 3 - halfMargin),
+				new PointF(margin, flayout.getHeight() / 3 - halfMargin),
+				new PointF(margin, margin), };
 
 		layout1 = new ShapePolygon(ct, pointslayout1, flayout.getWidth(),
 				flayout.getHeight() / 3);
@@ -2713,12 +2713,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 				flayout.getHeight() / 3));
 		flayout.addView(layout1);
 
-		// Left edge full20 at the frame border, right edge at width/2 - half10 facing layout4.
-		PointF[] pointslayout2 = { new PointF(full20, half10),
-				new PointF(flayout.getWidth() / 2 - half10, half10),
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3
-						- half10), new PointF(full20, flayout.getHeight() / 3 - half10),
-				new PointF(full20, half10), };
+		// Left edge margin at the frame border, right edge at width/2 - halfMargin facing layout4.
+		PointF[] pointslayout2 = { new PointF(margin, halfMargin),
+				new PointF(flayout.getWidth() / 2 - halfMargin, halfMargin),
+				new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 3
+						- halfMargin), new PointF(margin, flayout.getHeight() / 3 - halfMargin),
+				new PointF(margin, halfMargin), };
 		layout2 = new ShapePolygon(ct, pointslayout2, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
@@ -2728,11 +2728,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight() / 3);
 
-		PointF[] pointslayout4 = { new PointF(half10, half10),
-				new PointF(flayout.getWidth() / 2 - full20, half10),
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3
-						- half10), new PointF(half10, flayout.getHeight() / 3 - half10),
-				new PointF(half10, half10), };
+		PointF[] pointslayout4 = { new PointF(halfMargin, halfMargin),
+				new PointF(flayout.getWidth() / 2 - margin, halfMargin),
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 3
+						- halfMargin), new PointF(halfMargin, flayout.getHeight() / 3 - halfMargin),
+				new PointF(halfMargin, halfMargin), };
 		layout4 = new ShapePolygon(ct, pointslayout4, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
@@ -2742,11 +2742,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth() / 2, flayout.getHeight() / 3);
 
-		PointF[] pointslayout3 = { new PointF(full20, half10),
-				new PointF(flayout.getWidth() - full20, half10),
-				new PointF(flayout.getWidth() - full20, flayout.getHeight() / 3 - full20),
-				new PointF(full20, flayout.getHeight() / 3 - full20),
-				new PointF(full20, half10), };
+		PointF[] pointslayout3 = { new PointF(margin, halfMargin),
+				new PointF(flayout.getWidth() - margin, halfMargin),
+				new PointF(flayout.getWidth() - margin, flayout.getHeight() / 3 - margin),
+				new PointF(margin, flayout.getHeight() / 3 - margin),
+				new PointF(margin, halfMargin), };
 		layout3 = new ShapePolygon(ct, pointslayout3, flayout.getWidth(),
 				flayout.getHeight() / 3);
 		layout3.setWillNotDraw(false);
@@ -2773,11 +2773,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout17() {
 		flayout.setBackgroundColor(Color.WHITE);
 
-		PointF[] pointslayout1 = { new PointF(full20, full20),
-				new PointF(flayout.getWidth() * 2 / 3 - half10, full20),
-				new PointF(flayout.getWidth() * 2 / 3 - half10, flayout.getHeight() / 2
-						- half10), new PointF(full20, flayout.getHeight() / 2 - half10),
-				new PointF(full20, full20), };
+		PointF[] pointslayout1 = { new PointF(margin, margin),
+				new PointF(flayout.getWidth() * 2 / 3 - halfMargin, margin),
+				new PointF(flayout.getWidth() * 2 / 3 - halfMargin, flayout.getHeight() / 2
+						- halfMargin), new PointF(margin, flayout.getHeight() / 2 - halfMargin),
+				new PointF(margin, margin), };
 
 		layout1 = new ShapePolygon(ct, pointslayout1, flayout.getWidth() * 2 / 3,
 				flayout.getHeight() / 2);
@@ -2787,12 +2787,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 		flayout.addView(layout1);
 
-		// Right edge is the frame border (full20), left edge faces layout1 (half10).
-		PointF[] point3 = { new PointF(half10, full20),
-				new PointF(flayout.getWidth() / 3 - full20, full20),
-				new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() / 2
-						- half10), new PointF(half10, flayout.getHeight() / 2 - half10),
-				new PointF(half10, full20), };
+		// Right edge is the frame border (margin), left edge faces layout1 (halfMargin).
+		PointF[] point3 = { new PointF(halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - margin, margin),
+				new PointF(flayout.getWidth() / 3 - margin, flayout.getHeight() / 2
+						- halfMargin), new PointF(halfMargin, flayout.getHeight() / 2 - halfMargin),
+				new PointF(halfMargin, margin), };
 
 		layout3 = new ShapePolygon(ct, point3, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
@@ -2803,11 +2803,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout3);
 		layout3.setXY(flayout.getWidth() * 2 / 3, 0);
 
-		PointF[] pointslayout2 = { new PointF(full20, half10),
-				new PointF(flayout.getWidth() / 3 - half10, half10),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2
-						- full20), new PointF(full20, flayout.getHeight() / 2 - full20),
-				new PointF(full20, half10), };
+		PointF[] pointslayout2 = { new PointF(margin, halfMargin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, halfMargin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() / 2
+						- margin), new PointF(margin, flayout.getHeight() / 2 - margin),
+				new PointF(margin, halfMargin), };
 
 		layout2 = new ShapePolygon(ct, pointslayout2, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
@@ -2818,11 +2818,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight() / 2);
 
-		PointF[] pointslayout4 = { new PointF(half10, half10),
-				new PointF(flayout.getWidth() * 2 / 3 - full20, half10),
-				new PointF(flayout.getWidth() * 2 / 3 - full20, flayout.getHeight() / 2
-						- full20), new PointF(half10, flayout.getHeight() / 2 - full20),
-				new PointF(half10, half10), };
+		PointF[] pointslayout4 = { new PointF(halfMargin, halfMargin),
+				new PointF(flayout.getWidth() * 2 / 3 - margin, halfMargin),
+				new PointF(flayout.getWidth() * 2 / 3 - margin, flayout.getHeight() / 2
+						- margin), new PointF(halfMargin, flayout.getHeight() / 2 - margin),
+				new PointF(halfMargin, halfMargin), };
 		layout4 = new ShapePolygon(ct, pointslayout4, flayout.getWidth() * 2 / 3,
 				flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
@@ -2847,11 +2847,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout18() {
 		flayout.setBackgroundColor(Color.WHITE);
 
-		PointF[] pointslayout1 = { new PointF(full20, full20),
-				new PointF(flayout.getWidth() / 2 - half10, full20),
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() * 2 / 3
-						- half10), new PointF(full20, flayout.getHeight() * 2 / 3 - half10),
-				new PointF(full20, full20), };
+		PointF[] pointslayout1 = { new PointF(margin, margin),
+				new PointF(flayout.getWidth() / 2 - halfMargin, margin),
+				new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() * 2 / 3
+						- halfMargin), new PointF(margin, flayout.getHeight() * 2 / 3 - halfMargin),
+				new PointF(margin, margin), };
 		layout1 = new ShapePolygon(ct, pointslayout1, flayout.getWidth() / 2,
 				flayout.getHeight() * 2 / 3);
 		layout1.setWillNotDraw(false);
@@ -2860,11 +2860,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 		flayout.addView(layout1);
 
-		PointF[] pointslayout3 = { new PointF(full20, half10),
-				new PointF(flayout.getWidth() / 2 - half10, half10),
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3
-						- full20), new PointF(full20, flayout.getHeight() / 3 - full20),
-				new PointF(full20, half10), };
+		PointF[] pointslayout3 = { new PointF(margin, halfMargin),
+				new PointF(flayout.getWidth() / 2 - halfMargin, halfMargin),
+				new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 3
+						- margin), new PointF(margin, flayout.getHeight() / 3 - margin),
+				new PointF(margin, halfMargin), };
 
 		layout3 = new ShapePolygon(ct, pointslayout3, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
@@ -2875,11 +2875,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		// Placed at height*2/3, right under layout1's two-thirds block.
 		layout3.setXY(0, flayout.getHeight() * 2 / 3);
 
-		PointF[] pointslayout2 = { new PointF(half10, full20),
-				new PointF(flayout.getWidth() / 2 - full20, full20),
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3
-						- half10), new PointF(half10, flayout.getHeight() / 3 - half10),
-				new PointF(half10, full20), };
+		PointF[] pointslayout2 = { new PointF(halfMargin, margin),
+				new PointF(flayout.getWidth() / 2 - margin, margin),
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 3
+						- halfMargin), new PointF(halfMargin, flayout.getHeight() / 3 - halfMargin),
+				new PointF(halfMargin, margin), };
 		layout2 = new ShapePolygon(ct, pointslayout2, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
@@ -2889,11 +2889,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout2);
 		layout2.setXY(flayout.getWidth() / 2, 0);
 
-		PointF[] pointslayout4 = { new PointF(half10, half10),
-				new PointF(flayout.getWidth() / 2 - full20, half10),
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() * 2 / 3
-						- full20), new PointF(half10, flayout.getHeight() * 2 / 3 - full20),
-				new PointF(half10, half10), };
+		PointF[] pointslayout4 = { new PointF(halfMargin, halfMargin),
+				new PointF(flayout.getWidth() / 2 - margin, halfMargin),
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() * 2 / 3
+						- margin), new PointF(halfMargin, flayout.getHeight() * 2 / 3 - margin),
+				new PointF(halfMargin, halfMargin), };
 		layout4 = new ShapePolygon(ct, pointslayout4, flayout.getWidth() / 2,
 				flayout.getHeight() * 2 / 3);
 		layout4.setWillNotDraw(false);
@@ -2902,7 +2902,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 		flayout.addView(layout4);
 		// Starts at height/3 and is height*2/3 tall, so it ends at the frame bottom; its bottom
-		// inset is therefore full20.
+		// inset is therefore margin.
 		layout4.setXY(flayout.getWidth() / 2, flayout.getHeight() / 3);
 
 		if (android.os.Build.VERSION.SDK_INT >= 11) {
@@ -2920,11 +2920,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout19() {
 		flayout.setBackgroundColor(Color.WHITE);
 
-		PointF[] pointslayout1 = { new PointF(full20, full20),
-				new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() - full20),
-				new PointF(full20, flayout.getHeight() - full20),
-				new PointF(full20, full20), };
+		PointF[] pointslayout1 = { new PointF(margin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() - margin),
+				new PointF(margin, flayout.getHeight() - margin),
+				new PointF(margin, margin), };
 
 		layout1 = new ShapePolygon(ct, pointslayout1, flayout.getWidth() / 3,
 				flayout.getHeight());
@@ -2934,11 +2934,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 		flayout.addView(layout1);
 
-		PointF[] pointslayout2 = { new PointF(half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() - full20),
-				new PointF(half10, flayout.getHeight() - full20),
-				new PointF(half10, full20), };
+		PointF[] pointslayout2 = { new PointF(halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() - margin),
+				new PointF(halfMargin, flayout.getHeight() - margin),
+				new PointF(halfMargin, margin), };
 		layout2 = new ShapePolygon(ct, pointslayout2, flayout.getWidth() / 3,
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -2948,25 +2948,25 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout2);
 		layout2.setXY(flayout.getWidth() / 3, 0);
 
-		PointF[] pointslayout3 = { new PointF(half10, full20),
-				new PointF(flayout.getWidth() / 3 - full20, full20),
-				new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() / 2
-						- half10), new PointF(half10, flayout.getHeight() / 2 - half10),
-				new PointF(half10, full20), };
+		PointF[] pointslayout3 = { new PointF(halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - margin, margin),
+				new PointF(flayout.getWidth() / 3 - margin, flayout.getHeight() / 2
+						- halfMargin), new PointF(halfMargin, flayout.getHeight() / 2 - halfMargin),
+				new PointF(halfMargin, margin), };
 		layout3 = new ShapePolygon(ct, pointslayout3, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new LayoutParams(flayout.getWidth() / 3,
 				flayout.getHeight() / 2));
 		flayout.addView(layout3);
-		// The right column, so the right edge inset is full20 and the left edge inset is half10.
+		// The right column, so the right edge inset is margin and the left edge inset is halfMargin.
 		layout3.setXY(flayout.getWidth() * 2 / 3, 0);
 
-		PointF[] pointslayout4 = { new PointF(half10, half10),
-				new PointF(flayout.getWidth() / 3 - full20, half10),
-				new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() / 2
-						- full20), new PointF(half10, flayout.getHeight() / 2 - full20),
-				new PointF(half10, half10), };
+		PointF[] pointslayout4 = { new PointF(halfMargin, halfMargin),
+				new PointF(flayout.getWidth() / 3 - margin, halfMargin),
+				new PointF(flayout.getWidth() / 3 - margin, flayout.getHeight() / 2
+						- margin), new PointF(halfMargin, flayout.getHeight() / 2 - margin),
+				new PointF(halfMargin, halfMargin), };
 		layout4 = new ShapePolygon(ct, pointslayout4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
@@ -2991,11 +2991,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	 */
 	public static void loadLayout20() {
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] pointslayout1 = { new PointF(full20, full20),
-				new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2
-						- half10), new PointF(full20, flayout.getHeight() / 2 - half10),
-				new PointF(full20, full20), };
+		PointF[] pointslayout1 = { new PointF(margin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() / 2
+						- halfMargin), new PointF(margin, flayout.getHeight() / 2 - halfMargin),
+				new PointF(margin, margin), };
 
 		layout1 = new ShapePolygon(ct, pointslayout1, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
@@ -3004,13 +3004,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 				flayout.getHeight() / 2));
 
 		flayout.addView(layout1);
-		// Sits under layout1 in the left column, so its top inset is half10 and its bottom and
-		// left insets are full20.
-		PointF[] pointslayout4 = { new PointF(full20, half10),
-				new PointF(flayout.getWidth() / 3 - half10, half10),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2
-						- full20), new PointF(full20, flayout.getHeight() / 2 - full20),
-				new PointF(full20, half10), };
+		// Sits under layout1 in the left column, so its top inset is halfMargin and its bottom and
+		// left insets are margin.
+		PointF[] pointslayout4 = { new PointF(margin, halfMargin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, halfMargin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() / 2
+						- margin), new PointF(margin, flayout.getHeight() / 2 - margin),
+				new PointF(margin, halfMargin), };
 		layout4 = new ShapePolygon(ct, pointslayout4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
@@ -3019,11 +3019,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 		flayout.addView(layout4);
 		layout4.setXY(0, flayout.getHeight() / 2);
-		PointF[] pointslayout2 = { new PointF(half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() - full20),
-				new PointF(half10, flayout.getHeight() - full20),
-				new PointF(half10, full20), };
+		PointF[] pointslayout2 = { new PointF(halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() - margin),
+				new PointF(halfMargin, flayout.getHeight() - margin),
+				new PointF(halfMargin, margin), };
 		layout2 = new ShapePolygon(ct, pointslayout2, flayout.getWidth() / 3,
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -3033,11 +3033,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout2);
 		layout2.setXY(flayout.getWidth() / 3, 0);
 
-		PointF[] pointslayout3 = { new PointF(half10, full20),
-				new PointF(flayout.getWidth() / 3 - full20, full20),
-				new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() - full20),
-				new PointF(half10, flayout.getHeight() - full20),
-				new PointF(half10, full20), };
+		PointF[] pointslayout3 = { new PointF(halfMargin, margin),
+				new PointF(flayout.getWidth() / 3 - margin, margin),
+				new PointF(flayout.getWidth() / 3 - margin, flayout.getHeight() - margin),
+				new PointF(halfMargin, flayout.getHeight() - margin),
+				new PointF(halfMargin, margin), };
 		layout3 = new ShapePolygon(ct, pointslayout3, flayout.getWidth() / 3,
 				flayout.getHeight());
 		layout3.setWillNotDraw(false);
@@ -3061,11 +3061,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	 */
 	public static void loadLayout21() {
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] pointslayout1 = { new PointF(full20, full20),
-				new PointF(flayout.getWidth() / 2 - half10, full20),
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3
-						- half10), new PointF(full20, flayout.getHeight() / 3 - half10),
-				new PointF(full20, full20), };
+		PointF[] pointslayout1 = { new PointF(margin, margin),
+				new PointF(flayout.getWidth() / 2 - halfMargin, margin),
+				new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 3
+						- halfMargin), new PointF(margin, flayout.getHeight() / 3 - halfMargin),
+				new PointF(margin, margin), };
 
 		layout1 = new ShapePolygon(ct, pointslayout1, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
@@ -3074,13 +3074,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 				flayout.getHeight() / 3));
 
 		flayout.addView(layout1);
-		// Right half of the top row: top and right edges are border (full20), while left and
-		// bottom edges face neighbours (half10).
-		PointF[] pointslayout4 = { new PointF(half10, full20),
-				new PointF(flayout.getWidth() / 2 - full20, full20),
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3
-						- half10), new PointF(half10, flayout.getHeight() / 3 - half10),
-				new PointF(half10, full20), };
+		// Right half of the top row: top and right edges are border (margin), while left and
+		// bottom edges face neighbours (halfMargin).
+		PointF[] pointslayout4 = { new PointF(halfMargin, margin),
+				new PointF(flayout.getWidth() / 2 - margin, margin),
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 3
+						- halfMargin), new PointF(halfMargin, flayout.getHeight() / 3 - halfMargin),
+				new PointF(halfMargin, margin), };
 		layout4 = new ShapePolygon(ct, pointslayout4, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
@@ -3089,11 +3089,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth() / 2, 0);
-		PointF[] pointslayout2 = { new PointF(full20, half10),
-				new PointF(flayout.getWidth() - full20, half10),
-				new PointF(flayout.getWidth() - full20, flayout.getHeight() / 3
-						- half10), new PointF(full20, flayout.getHeight() / 3 - half10),
-				new PointF(full20, half10), };
+		PointF[] pointslayout2 = { new PointF(margin, halfMargin),
+				new PointF(flayout.getWidth() - margin, halfMargin),
+				new PointF(flayout.getWidth() - margin, flayout.getHeight() / 3
+						- halfMargin), new PointF(margin, flayout.getHeight() / 3 - halfMargin),
+				new PointF(margin, halfMargin), };
 		layout2 = new ShapePolygon(ct, pointslayout2, flayout.getWidth(),
 				flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
@@ -3103,12 +3103,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight() / 3);
 
-		// Bottom row, so the lower edge at height/3 - full20 meets the frame border.
-		PointF[] pointslayout3 = { new PointF(full20, half10),
-				new PointF(flayout.getWidth() - full20, half10),
-				new PointF(flayout.getWidth() - full20, flayout.getHeight() / 3
-						- full20), new PointF(full20, flayout.getHeight() / 3 - full20),
-				new PointF(full20, half10), };
+		// Bottom row, so the lower edge at height/3 - margin meets the frame border.
+		PointF[] pointslayout3 = { new PointF(margin, halfMargin),
+				new PointF(flayout.getWidth() - margin, halfMargin),
+				new PointF(flayout.getWidth() - margin, flayout.getHeight() / 3
+						- margin), new PointF(margin, flayout.getHeight() / 3 - margin),
+				new PointF(margin, halfMargin), };
 		layout3 = new ShapePolygon(ct, pointslayout3, flayout.getWidth(),
 				flayout.getHeight() / 3);
 		layout3.setWillNotDraw(false);
@@ -3137,11 +3137,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.setBackgroundColor(Color.WHITE);
 		//Layout 1
 		PointF[] p1 = {
-												 new PointF(full20,full20),
-												 new PointF(flayout.getWidth()-full20,full20),
-												 new PointF(flayout.getWidth()-full20,flayout.getHeight()/3-half10),
-												 new PointF(full20,flayout.getHeight()/3-half10),
-		                        			     new PointF(full20,full20)};
+												 new PointF(margin,margin),
+												 new PointF(flayout.getWidth()-margin,margin),
+												 new PointF(flayout.getWidth()-margin,flayout.getHeight()/3-halfMargin),
+												 new PointF(margin,flayout.getHeight()/3-halfMargin),
+		                        			     new PointF(margin,margin)};
 		// Points are in the panel's own coordinates, and the first point is repeated to close the
 		// outline. The size passed here is the same as the LayoutParams size below; keep the two
 		// in step.
@@ -3154,27 +3154,27 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 		//Layout 2
 		PointF[] p2 = {
-												 new PointF(full20,half10),
-												 new PointF(flayout.getWidth()-full20,half10),
-												 new PointF(flayout.getWidth()-full20,flayout.getHeight()/3-half10),
-												 new PointF(full20,flayout.getHeight()/3-half10),
-		                        			     new PointF(full20,half10)};
+												 new PointF(margin,halfMargin),
+												 new PointF(flayout.getWidth()-margin,halfMargin),
+												 new PointF(flayout.getWidth()-margin,flayout.getHeight()/3-halfMargin),
+												 new PointF(margin,flayout.getHeight()/3-halfMargin),
+		                        			     new PointF(margin,halfMargin)};
 		layout2=new ShapePolygon(ct,p2,flayout.getWidth(),flayout.getHeight()/3);
 		layout2.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l2=new RelativeLayout.LayoutParams(flayout.getWidth(),flayout.getHeight()/3);
 		layout2.setLayoutParams(l2);
 		flayout.addView(layout2);
-		// Both edges of this panel border other panels, so top and bottom are inset by half10.
+		// Both edges of this panel border other panels, so top and bottom are inset by halfMargin.
 		// With a 1080x1620 frame it sits at y=540 and spans 1080x540, with its outline from (10,5)
 		// to (1070,535).
 		layout2.setXY(0, flayout.getHeight()/3);
 		//Layout 3
 		PointF[] p3 = {
-												 new PointF(full20,half10),
-												 new PointF(flayout.getWidth()/2-half10,half10),
-												 new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/3-full20),
-												 new PointF(full20,flayout.getHeight()/3-full20),
-		                        			     new PointF(full20,half10)};
+												 new PointF(margin,halfMargin),
+												 new PointF(flayout.getWidth()/2-halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/2-halfMargin,flayout.getHeight()/3-margin),
+												 new PointF(margin,flayout.getHeight()/3-margin),
+		                        			     new PointF(margin,halfMargin)};
 		layout3=new ShapePolygon(ct,p3,flayout.getWidth()/2,flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l3=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3);
@@ -3186,11 +3186,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout3.setXY(0, flayout.getHeight()*2/3);
 		//Layout 4
 		PointF[] p4 = {
-												 new PointF(half10,half10),
-												 new PointF(flayout.getWidth()/2-full20,half10),
-												 new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/3-full20),
-												 new PointF(half10,flayout.getHeight()/3-full20),
-		                        			     new PointF(half10,half10)};
+												 new PointF(halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/2-margin,halfMargin),
+												 new PointF(flayout.getWidth()/2-margin,flayout.getHeight()/3-margin),
+												 new PointF(halfMargin,flayout.getHeight()/3-margin),
+		                        			     new PointF(halfMargin,halfMargin)};
 		layout4=new ShapePolygon(ct,p4,flayout.getWidth()/2,flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l4=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3);
@@ -3219,11 +3219,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.setBackgroundColor(Color.WHITE);
 		//Layout 1
 		PointF[] p1 = {
-												 new PointF(full20,full20),
-												 new PointF(flayout.getWidth()/2-half10,full20),
-												 new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/2-half10),
-												 new PointF(full20,flayout.getHeight()/2-half10),
-		                        			     new PointF(full20,full20)};
+												 new PointF(margin,margin),
+												 new PointF(flayout.getWidth()/2-halfMargin,margin),
+												 new PointF(flayout.getWidth()/2-halfMargin,flayout.getHeight()/2-halfMargin),
+												 new PointF(margin,flayout.getHeight()/2-halfMargin),
+		                        			     new PointF(margin,margin)};
 		// With a 1080x1620 frame this view is 540x810, with its outline from (10,10) to (535,805).
 		layout1=new ShapePolygon(ct,p1,flayout.getWidth()/2,flayout.getHeight()/2);
 		layout1.setWillNotDraw(false);
@@ -3232,25 +3232,25 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 		//Layout 5
 		PointF[] p5 = {
-												 new PointF(full20,half10),
-												 new PointF(flayout.getWidth()/2-half10,half10),
-												 new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/2-full20),
-												 new PointF(full20,flayout.getHeight()/2-full20),
-		                        			     new PointF(full20,half10)};
+												 new PointF(margin,halfMargin),
+												 new PointF(flayout.getWidth()/2-halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/2-halfMargin,flayout.getHeight()/2-margin),
+												 new PointF(margin,flayout.getHeight()/2-margin),
+		                        			     new PointF(margin,halfMargin)};
 		layout5=new ShapePolygon(ct,p5,flayout.getWidth()/2,flayout.getHeight()/2);
 		layout5.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l5=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/2);
 		layout5.setLayoutParams(l5);
 		flayout.addView(layout5);
-		// Shares its top edge with layout1, so that edge is inset by half10 instead of full20.
+		// Shares its top edge with layout1, so that edge is inset by halfMargin instead of margin.
 		layout5.setXY(0, flayout.getHeight()/2);
 		//Layout 2
 		PointF[] p2 = {
-												 new PointF(half10,full20),
-												 new PointF(flayout.getWidth()/2-full20,full20),
-												 new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/3-half10),
-												 new PointF(half10,flayout.getHeight()/3-half10),
-		                        			     new PointF(half10,full20)};
+												 new PointF(halfMargin,margin),
+												 new PointF(flayout.getWidth()/2-margin,margin),
+												 new PointF(flayout.getWidth()/2-margin,flayout.getHeight()/3-halfMargin),
+												 new PointF(halfMargin,flayout.getHeight()/3-halfMargin),
+		                        			     new PointF(halfMargin,margin)};
 		// Right-column heights use /3 while the left column uses /2, so horizontal seams on the
 		// two sides do not line up.
 		layout2=new ShapePolygon(ct,p2,flayout.getWidth()/2,flayout.getHeight()/3);
@@ -3261,11 +3261,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(flayout.getWidth()/2, 0);
 		//Layout 3
 		PointF[] p3 = {
-												 new PointF(half10,half10),
-												 new PointF(flayout.getWidth()/2-full20,half10),
-												 new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/3-half10),
-												 new PointF(half10,flayout.getHeight()/3-half10),
-		                        			     new PointF(half10,half10)};
+												 new PointF(halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/2-margin,halfMargin),
+												 new PointF(flayout.getWidth()/2-margin,flayout.getHeight()/3-halfMargin),
+												 new PointF(halfMargin,flayout.getHeight()/3-halfMargin),
+		                        			     new PointF(halfMargin,halfMargin)};
 		layout3=new ShapePolygon(ct,p3,flayout.getWidth()/2,flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l3=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3);
@@ -3274,11 +3274,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout3.setXY(flayout.getWidth()/2, flayout.getHeight()/3);
 		//Layout 4
 		PointF[] p4 = {
-												 new PointF(half10,half10),
-												 new PointF(flayout.getWidth()/2-full20,half10),
-												 new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/3-full20),
-												 new PointF(half10,flayout.getHeight()/3-full20),
-	        			                         new PointF(half10,half10)};
+												 new PointF(halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/2-margin,halfMargin),
+												 new PointF(flayout.getWidth()/2-margin,flayout.getHeight()/3-margin),
+												 new PointF(halfMargin,flayout.getHeight()/3-margin),
+	        			                         new PointF(halfMargin,halfMargin)};
 		layout4=new ShapePolygon(ct,p4,flayout.getWidth()/2,flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l4=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3);
@@ -3304,11 +3304,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.setBackgroundColor(Color.WHITE);
 		//Layout 1
 		PointF[] p1 = {
-												 new PointF(full20,full20),
-												 new PointF(flayout.getWidth()/2-half10,full20),
-												 new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/3-half10),
-												 new PointF(full20,flayout.getHeight()/3-half10),
-		                        			     new PointF(full20,full20)};
+												 new PointF(margin,margin),
+												 new PointF(flayout.getWidth()/2-halfMargin,margin),
+												 new PointF(flayout.getWidth()/2-halfMargin,flayout.getHeight()/3-halfMargin),
+												 new PointF(margin,flayout.getHeight()/3-halfMargin),
+		                        			     new PointF(margin,margin)};
 		layout1=new ShapePolygon(ct,p1,flayout.getWidth()/2,flayout.getHeight()/3);
 		layout1.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l1=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3);
@@ -3316,11 +3316,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 		//Layout 3
 		PointF[] p3 = {
-												 new PointF(full20,half10),
-												 new PointF(flayout.getWidth()/2-half10,half10),
-												 new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/3-half10),
-												 new PointF(full20,flayout.getHeight()/3-half10),
-		                        			     new PointF(full20,half10)};
+												 new PointF(margin,halfMargin),
+												 new PointF(flayout.getWidth()/2-halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/2-halfMargin,flayout.getHeight()/3-halfMargin),
+												 new PointF(margin,flayout.getHeight()/3-halfMargin),
+		                        			     new PointF(margin,halfMargin)};
 		layout3=new ShapePolygon(ct,p3,flayout.getWidth()/2,flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l3=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3);
@@ -3329,11 +3329,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout3.setXY(0, flayout.getHeight()/3);
 		//Layout 4
 		PointF[] p4 = {
-												 new PointF(full20,half10),
-												 new PointF(flayout.getWidth()/2-half10,half10),
-												 new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/3-full20),
-												 new PointF(full20,flayout.getHeight()/3-full20),
-		                        			     new PointF(full20,half10)};
+												 new PointF(margin,halfMargin),
+												 new PointF(flayout.getWidth()/2-halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/2-halfMargin,flayout.getHeight()/3-margin),
+												 new PointF(margin,flayout.getHeight()/3-margin),
+		                        			     new PointF(margin,halfMargin)};
 		layout4=new ShapePolygon(ct,p4,flayout.getWidth()/2,flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l4=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3);
@@ -3342,13 +3342,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout4.setXY(0, flayout.getHeight()*2/3);
 		//Layout 2
 		PointF[] p2 = {
-												 new PointF(half10,full20),
-												 new PointF(flayout.getWidth()/2-full20,full20),
-												 new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/2-half10),
-												 new PointF(half10,flayout.getHeight()/2-half10),
-		                        			     new PointF(half10,full20)};
-		// Left edge borders the left column, so it is inset by half10. Top and right edges touch
-		// the frame, so they use full20.
+												 new PointF(halfMargin,margin),
+												 new PointF(flayout.getWidth()/2-margin,margin),
+												 new PointF(flayout.getWidth()/2-margin,flayout.getHeight()/2-halfMargin),
+												 new PointF(halfMargin,flayout.getHeight()/2-halfMargin),
+		                        			     new PointF(halfMargin,margin)};
+		// Left edge borders the left column, so it is inset by halfMargin. Top and right edges touch
+		// the frame, so they use margin.
 		layout2=new ShapePolygon(ct,p2,flayout.getWidth()/2,flayout.getHeight()/2);
 		layout2.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l2=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/2);
@@ -3357,11 +3357,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(flayout.getWidth()/2, 0);
 		//Layout 5
 		PointF[] p5 = {
-												 new PointF(half10,half10),
-												 new PointF(flayout.getWidth()/2-full20,half10),
-												 new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/2-full20),
-												 new PointF(half10,flayout.getHeight()/2-full20),
-		                        			     new PointF(half10,half10)};
+												 new PointF(halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/2-margin,halfMargin),
+												 new PointF(flayout.getWidth()/2-margin,flayout.getHeight()/2-margin),
+												 new PointF(halfMargin,flayout.getHeight()/2-margin),
+		                        			     new PointF(halfMargin,halfMargin)};
 		layout5=new ShapePolygon(ct,p5,flayout.getWidth()/2,flayout.getHeight()/2);
 		layout5.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l5=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/2);
@@ -3386,11 +3386,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.setBackgroundColor(Color.WHITE);
 		//Layout 1
 		PointF[] p1 = {
-												 new PointF(full20,full20),
-												 new PointF(flayout.getWidth()/2-half10,full20),
-												 new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/2-half10),
-												 new PointF(full20,flayout.getHeight()/2-half10),
-		                        			     new PointF(full20,full20)};
+												 new PointF(margin,margin),
+												 new PointF(flayout.getWidth()/2-halfMargin,margin),
+												 new PointF(flayout.getWidth()/2-halfMargin,flayout.getHeight()/2-halfMargin),
+												 new PointF(margin,flayout.getHeight()/2-halfMargin),
+		                        			     new PointF(margin,margin)};
 		layout1=new ShapePolygon(ct,p1,flayout.getWidth()/2,flayout.getHeight()/2);
 		layout1.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l1=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/2);
@@ -3398,11 +3398,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 		//Layout 5
 		PointF[] p5 = {
-												 new PointF(half10,full20),
-												 new PointF(flayout.getWidth()/2-full20,full20),
-												 new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/2-half10),
-												 new PointF(half10,flayout.getHeight()/2-half10),
-		                        			     new PointF(half10,full20)};
+												 new PointF(halfMargin,margin),
+												 new PointF(flayout.getWidth()/2-margin,margin),
+												 new PointF(flayout.getWidth()/2-margin,flayout.getHeight()/2-halfMargin),
+												 new PointF(halfMargin,flayout.getHeight()/2-halfMargin),
+		                        			     new PointF(halfMargin,margin)};
 		layout5=new ShapePolygon(ct,p5,flayout.getWidth()/2,flayout.getHeight()/2);
 		layout5.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l5=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/2);
@@ -3411,11 +3411,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout5.setXY(flayout.getWidth()/2, 0);
 		//Layout 2
 		PointF[] p2 = {
-												 new PointF(full20,half10),
-												 new PointF(flayout.getWidth()/3-half10,half10),
-												 new PointF(flayout.getWidth()/3-half10,flayout.getHeight()/2-full20),
-												 new PointF(full20,flayout.getHeight()/2-full20),
-		                        			     new PointF(full20,half10)};
+												 new PointF(margin,halfMargin),
+												 new PointF(flayout.getWidth()/3-halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/3-halfMargin,flayout.getHeight()/2-margin),
+												 new PointF(margin,flayout.getHeight()/2-margin),
+		                        			     new PointF(margin,halfMargin)};
 		// Thirds truncate. For a 1000-wide frame each is 333 wide, placed at x=0, 333 and 666, so
 		// the last one ends at 999.
 		layout2=new ShapePolygon(ct,p2,flayout.getWidth()/3,flayout.getHeight()/2);
@@ -3426,11 +3426,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(0, flayout.getHeight()/2);
 		//Layout 3
 		PointF[] p3 = {
-												 new PointF(half10,half10),
-												 new PointF(flayout.getWidth()/3-half10,half10),
-												 new PointF(flayout.getWidth()/3-half10,flayout.getHeight()/2-full20),
-												 new PointF(half10,flayout.getHeight()/2-full20),
-		                        			     new PointF(half10,half10)};
+												 new PointF(halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/3-halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/3-halfMargin,flayout.getHeight()/2-margin),
+												 new PointF(halfMargin,flayout.getHeight()/2-margin),
+		                        			     new PointF(halfMargin,halfMargin)};
 		layout3=new ShapePolygon(ct,p3,flayout.getWidth()/3,flayout.getHeight()/2);
 		layout3.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l3=new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/2);
@@ -3439,11 +3439,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout3.setXY(flayout.getWidth()/3, flayout.getHeight()/2);
 		//Layout 4
 		PointF[] p4 = {
-												 new PointF(half10,half10),
-												 new PointF(flayout.getWidth()/3-full20,half10),
-												 new PointF(flayout.getWidth()/3-full20,flayout.getHeight()/2-full20),
-												 new PointF(half10,flayout.getHeight()/2-full20),
-		            			                 new PointF(half10,half10)};
+												 new PointF(halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/3-margin,halfMargin),
+												 new PointF(flayout.getWidth()/3-margin,flayout.getHeight()/2-margin),
+												 new PointF(halfMargin,flayout.getHeight()/2-margin),
+		            			                 new PointF(halfMargin,halfMargin)};
 		layout4=new ShapePolygon(ct,p4,flayout.getWidth()/3,flayout.getHeight()/2);
 		layout4.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l4=new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/2);
@@ -3468,11 +3468,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.setBackgroundColor(Color.WHITE);
 		//Layout 1
 		PointF[] p1 = {
-												 new PointF(full20,full20),
-												 new PointF(flayout.getWidth()/3-half10,full20),
-												 new PointF(flayout.getWidth()/3-half10,flayout.getHeight()/2-half10),
-												 new PointF(full20,flayout.getHeight()/2-half10),
-		                        			     new PointF(full20,full20)};
+												 new PointF(margin,margin),
+												 new PointF(flayout.getWidth()/3-halfMargin,margin),
+												 new PointF(flayout.getWidth()/3-halfMargin,flayout.getHeight()/2-halfMargin),
+												 new PointF(margin,flayout.getHeight()/2-halfMargin),
+		                        			     new PointF(margin,margin)};
 		layout1=new ShapePolygon(ct,p1,flayout.getWidth()/3,flayout.getHeight()/2);
 		layout1.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l1=new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/2);
@@ -3480,11 +3480,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 		//Layout 3
 		PointF[] p3 = {
-												 new PointF(half10,full20),
-												 new PointF(flayout.getWidth()/3-half10,full20),
-												 new PointF(flayout.getWidth()/3-half10,flayout.getHeight()/2-half10),
-												 new PointF(half10,flayout.getHeight()/2-half10),
-		                        			     new PointF(half10,full20)};
+												 new PointF(halfMargin,margin),
+												 new PointF(flayout.getWidth()/3-halfMargin,margin),
+												 new PointF(flayout.getWidth()/3-halfMargin,flayout.getHeight()/2-halfMargin),
+												 new PointF(halfMargin,flayout.getHeight()/2-halfMargin),
+		                        			     new PointF(halfMargin,margin)};
 		layout3=new ShapePolygon(ct,p3,flayout.getWidth()/3,flayout.getHeight()/2);
 		layout3.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l3=new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/2);
@@ -3493,11 +3493,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout3.setXY(flayout.getWidth()/3, 0);
 		//Layout 4
 		PointF[] p4 = {
-												 new PointF(half10,full20),
-												 new PointF(flayout.getWidth()/3-full20,full20),
-												 new PointF(flayout.getWidth()/3-full20,flayout.getHeight()/2-half10),
-												 new PointF(half10,flayout.getHeight()/2-half10),
-		            			                 new PointF(half10,full20)};
+												 new PointF(halfMargin,margin),
+												 new PointF(flayout.getWidth()/3-margin,margin),
+												 new PointF(flayout.getWidth()/3-margin,flayout.getHeight()/2-halfMargin),
+												 new PointF(halfMargin,flayout.getHeight()/2-halfMargin),
+		            			                 new PointF(halfMargin,margin)};
 		layout4=new ShapePolygon(ct,p4,flayout.getWidth()/3,flayout.getHeight()/2);
 		layout4.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l4=new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/2);
@@ -3506,11 +3506,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout4.setXY(flayout.getWidth()*2/3, 0);
 		//Layout 2
 		PointF[] p2 = {
-												 new PointF(full20,half10),
-												 new PointF(flayout.getWidth()/2-half10,half10),
-												 new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/2-full20),
-												 new PointF(full20,flayout.getHeight()/2-full20),
-		                        			     new PointF(full20,half10)};
+												 new PointF(margin,halfMargin),
+												 new PointF(flayout.getWidth()/2-halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/2-halfMargin,flayout.getHeight()/2-margin),
+												 new PointF(margin,flayout.getHeight()/2-margin),
+		                        			     new PointF(margin,halfMargin)};
 		layout2=new ShapePolygon(ct,p2,flayout.getWidth()/2,flayout.getHeight()/2);
 		layout2.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l2=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/2);
@@ -3519,11 +3519,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(0, flayout.getHeight()/2);
 		//Layout 5
 		PointF[] p5 = {
-												 new PointF(half10,half10),
-												 new PointF(flayout.getWidth()/2-full20,half10),
-												 new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/2-full20),
-												 new PointF(half10,flayout.getHeight()/2-full20),
-		                        			     new PointF(half10,half10)};
+												 new PointF(halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/2-margin,halfMargin),
+												 new PointF(flayout.getWidth()/2-margin,flayout.getHeight()/2-margin),
+												 new PointF(halfMargin,flayout.getHeight()/2-margin),
+		                        			     new PointF(halfMargin,halfMargin)};
 		layout5=new ShapePolygon(ct,p5,flayout.getWidth()/2,flayout.getHeight()/2);
 		layout5.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l5=new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/2);
@@ -3549,11 +3549,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.setBackgroundColor(Color.WHITE);
 		//Layout 1
 		PointF[] p1 = {
-												 new PointF(full20,full20),
-												 new PointF(flayout.getWidth()/3-half10,full20),
-												 new PointF(flayout.getWidth()/3-half10,flayout.getHeight()/2-half10),
-												 new PointF(full20,flayout.getHeight()/2-half10),
-		                        			     new PointF(full20,full20)};
+												 new PointF(margin,margin),
+												 new PointF(flayout.getWidth()/3-halfMargin,margin),
+												 new PointF(flayout.getWidth()/3-halfMargin,flayout.getHeight()/2-halfMargin),
+												 new PointF(margin,flayout.getHeight()/2-halfMargin),
+		                        			     new PointF(margin,margin)};
 		layout1=new ShapePolygon(ct,p1,flayout.getWidth()/3,flayout.getHeight()/2);
 		layout1.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l1=new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/2);
@@ -3561,11 +3561,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 		//Layout 4
 		PointF[] p4 = {
-												 new PointF(full20,half10),
-												 new PointF(flayout.getWidth()/3-half10,half10),
-												 new PointF(flayout.getWidth()/3-half10,flayout.getHeight()/2-full20),
-												 new PointF(full20,flayout.getHeight()/2-full20),
-		                        			     new PointF(full20,half10)};
+												 new PointF(margin,halfMargin),
+												 new PointF(flayout.getWidth()/3-halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/3-halfMargin,flayout.getHeight()/2-margin),
+												 new PointF(margin,flayout.getHeight()/2-margin),
+		                        			     new PointF(margin,halfMargin)};
 		layout4=new ShapePolygon(ct,p4,flayout.getWidth()/3,flayout.getHeight()/2);
 		layout4.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l4=new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/2);
@@ -3574,13 +3574,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout4.setXY(0, flayout.getHeight()/2);
 		//Layout 2
 		PointF[] p2 = {
-												 new PointF(half10,full20),
-												 new PointF(flayout.getWidth()/3-half10,full20),
-												 new PointF(flayout.getWidth()/3-half10,flayout.getHeight()-full20),
-												 new PointF(half10,flayout.getHeight()-full20),
-		                        			     new PointF(half10,full20)};
-		// Touches both the top and bottom of the frame, so those edges use full20, while both
-		// sides border other columns and use half10.
+												 new PointF(halfMargin,margin),
+												 new PointF(flayout.getWidth()/3-halfMargin,margin),
+												 new PointF(flayout.getWidth()/3-halfMargin,flayout.getHeight()-margin),
+												 new PointF(halfMargin,flayout.getHeight()-margin),
+		                        			     new PointF(halfMargin,margin)};
+		// Touches both the top and bottom of the frame, so those edges use margin, while both
+		// sides border other columns and use halfMargin.
 		layout2=new ShapePolygon(ct,p2,flayout.getWidth()/3,flayout.getHeight());
 		layout2.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l2=new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight());
@@ -3589,11 +3589,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(flayout.getWidth()/3, 0);
 		//Layout 3
 		PointF[] p3 = {
-												 new PointF(half10,full20),
-												 new PointF(flayout.getWidth()/3-full20,full20),
-												 new PointF(flayout.getWidth()/3-full20,flayout.getHeight()/2-half10),
-												 new PointF(half10,flayout.getHeight()/2-half10),
-		                        			     new PointF(half10,full20)};
+												 new PointF(halfMargin,margin),
+												 new PointF(flayout.getWidth()/3-margin,margin),
+												 new PointF(flayout.getWidth()/3-margin,flayout.getHeight()/2-halfMargin),
+												 new PointF(halfMargin,flayout.getHeight()/2-halfMargin),
+		                        			     new PointF(halfMargin,margin)};
 		layout3=new ShapePolygon(ct,p3,flayout.getWidth()/3,flayout.getHeight()/2);
 		layout3.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l3=new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/2);
@@ -3602,11 +3602,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout3.setXY(flayout.getWidth()*2/3, 0);
 		//Layout 5
 		PointF[] p5 = {
-												 new PointF(half10,half10),
-												 new PointF(flayout.getWidth()/3-full20,half10),
-												 new PointF(flayout.getWidth()/3-full20,flayout.getHeight()/2-full20),
-												 new PointF(half10,flayout.getHeight()/2-full20),
-		                        			     new PointF(half10,half10)};
+												 new PointF(halfMargin,halfMargin),
+												 new PointF(flayout.getWidth()/3-margin,halfMargin),
+												 new PointF(flayout.getWidth()/3-margin,flayout.getHeight()/2-margin),
+												 new PointF(halfMargin,flayout.getHeight()/2-margin),
+		                        			     new PointF(halfMargin,halfMargin)};
 		layout5=new ShapePolygon(ct,p5,flayout.getWidth()/3,flayout.getHeight()/2);
 		layout5.setWillNotDraw(false);
 	    RelativeLayout.LayoutParams l5=new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/2);
@@ -3638,7 +3638,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout28() {
 		// The same preconditions apply to every loadLayout method. ct and flayout must be set, and
 		// flayout must already be laid out. Before layout, getWidth() and getHeight() return 0, so
-		// every cell gets size 0 and vertices such as width / 2 - half10 go negative.
+		// every cell gets size 0 and vertices such as width / 2 - halfMargin go negative.
 		flayout.setBackgroundColor(Color.WHITE);
 
 		/*
@@ -3646,11 +3646,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		 * */
 		// Draw the vertices of layout 1 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout1 = { 
-				new PointF(full20, full20),            // Top-left point
-				new PointF(flayout.getWidth() / 2 - half10, full20),               // Top-right point
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3 - half10), // Bottom-right point
-				new PointF(full20, flayout.getHeight() / 3 - half10),            // Bottom-left point
-				new PointF(full20, full20) // Return to the top-left point
+				new PointF(margin, margin),            // Top-left point
+				new PointF(flayout.getWidth() / 2 - halfMargin, margin),               // Top-right point
+				new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 3 - halfMargin), // Bottom-right point
+				new PointF(margin, flayout.getHeight() / 3 - halfMargin),            // Bottom-left point
+				new PointF(margin, margin) // Return to the top-left point
 		};
 
 		// Vertices are in the cell's own coordinates, from 0 to the cell size, and each cell
@@ -3672,11 +3672,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 4 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout4 = { 
-				new PointF(half10, full20),            // Top-left point
-				new PointF(flayout.getWidth() / 2 - full20, full20),               // Top-right point
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3 - half10), // Bottom-right point
-				new PointF(half10, flayout.getHeight() / 3 - half10),            // Bottom-left point
-				new PointF(half10, full20) // Return to the top-left point
+				new PointF(halfMargin, margin),            // Top-left point
+				new PointF(flayout.getWidth() / 2 - margin, margin),               // Top-right point
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 3 - halfMargin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight() / 3 - halfMargin),            // Bottom-left point
+				new PointF(halfMargin, margin) // Return to the top-left point
 		};
 
 		
@@ -3684,17 +3684,17 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new LayoutParams(flayout.getWidth() / 2,  flayout.getHeight() / 3));
 		flayout.addView(layout4);
-		// Cell 4 uses half10 on its left edge, where it meets cell 1, and full20 on its right
+		// Cell 4 uses halfMargin on its left edge, where it meets cell 1, and margin on its right
 		// edge, which is the outer border.
 		layout4.setXY(flayout.getWidth() / 2, 0);
 		
 		// Draw vertices of layout 2 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout2 = { 
-				new PointF(full20, half10),            // Top-left point
-				new PointF(flayout.getWidth() - full20, half10),               // Top-right point
-				new PointF(flayout.getWidth() - full20, flayout.getHeight() / 3 - half10), // Bottom-right point
-				new PointF(full20, flayout.getHeight() / 3 - half10),            // Bottom-left point
-				new PointF(full20, half10) // Return to the top-left point
+				new PointF(margin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth() - margin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth() - margin, flayout.getHeight() / 3 - halfMargin), // Bottom-right point
+				new PointF(margin, flayout.getHeight() / 3 - halfMargin),            // Bottom-left point
+				new PointF(margin, halfMargin) // Return to the top-left point
 		};
 
 		
@@ -3702,17 +3702,17 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new LayoutParams(flayout.getWidth(),  flayout.getHeight() / 3));
 		flayout.addView(layout2);
-		// Cell 2 spans the full width of the middle row. Its sides are outer edges (full20), while
-		// its top and bottom meet other rows (half10).
+		// Cell 2 spans the full width of the middle row. Its sides are outer edges (margin), while
+		// its top and bottom meet other rows (halfMargin).
 		layout2.setXY(0, flayout.getHeight() / 3);
 		
 		// Draw vertices of layout 3 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout3 = { 
-				new PointF(full20, half10),            // Top-left point
-				new PointF(flayout.getWidth() / 2 - half10, half10),               // Top-right point
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3 - full20), // Bottom-right point
-				new PointF(full20, flayout.getHeight() / 3 - full20),            // Bottom-left point
-				new PointF(full20, half10) // Return to the top-left point
+				new PointF(margin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth() / 2 - halfMargin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 3 - margin), // Bottom-right point
+				new PointF(margin, flayout.getHeight() / 3 - margin),            // Bottom-left point
+				new PointF(margin, halfMargin) // Return to the top-left point
 		};
 
 		
@@ -3727,11 +3727,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 5 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout5 = { 
-				new PointF(half10, half10),            // Top-left point
-				new PointF(flayout.getWidth() / 2 - full20, half10),               // Top-right point
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3 - full20), // Bottom-right point
-				new PointF(half10, flayout.getHeight() / 3 - full20),            // Bottom-left point
-				new PointF(half10, half10) // Return to the top-left point
+				new PointF(halfMargin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth() / 2 - margin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 3 - margin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight() / 3 - margin),            // Bottom-left point
+				new PointF(halfMargin, halfMargin) // Return to the top-left point
 		};
 
 		
@@ -3763,7 +3763,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 	public static void loadLayout29() {
 		// Columns are a third of the width and rows half the height. The vertex pattern is the
-		// same: full20 where a cell touches the outside of flayout, half10 where it touches
+		// same: margin where a cell touches the outside of flayout, halfMargin where it touches
 		// another cell.
 		flayout.setBackgroundColor(Color.WHITE);
 
@@ -3772,11 +3772,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		 * */
 		// Draw vertices of layout 1 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout1 = { 
-				new PointF(full20, full20),            // Top-left point
-				new PointF(flayout.getWidth()/ 3 - half10, full20),               // Top-right point
-				new PointF(flayout.getWidth()/ 3 - half10, flayout.getHeight()/ 2 - half10), // Bottom-right point
-				new PointF(full20, flayout.getHeight()/ 2 - half10),            // Bottom-left point
-				new PointF(full20, full20) // Return to the top-left point
+				new PointF(margin, margin),            // Top-left point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, margin),               // Top-right point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, flayout.getHeight()/ 2 - halfMargin), // Bottom-right point
+				new PointF(margin, flayout.getHeight()/ 2 - halfMargin),            // Bottom-left point
+				new PointF(margin, margin) // Return to the top-left point
 		};
 
 		layout1 = new ShapePolygon(ct, xyLayout1, flayout.getWidth()/ 3, flayout.getHeight() / 2); 
@@ -3786,28 +3786,28 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 4 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout4 = { 
-				new PointF(full20, half10),            // Top-left point
-				new PointF(flayout.getWidth()/ 3 - half10, half10),               // Top-right point
-				new PointF(flayout.getWidth()/ 3 - half10, flayout.getHeight()/ 2 - full20), // Bottom-right point
-				new PointF(full20, flayout.getHeight()/ 2 - full20),            // Bottom-left point
-				new PointF(full20, half10) // Return to the top-left point
+				new PointF(margin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, flayout.getHeight()/ 2 - margin), // Bottom-right point
+				new PointF(margin, flayout.getHeight()/ 2 - margin),            // Bottom-left point
+				new PointF(margin, halfMargin) // Return to the top-left point
 		};
 
 		layout4 = new ShapePolygon(ct, xyLayout4, flayout.getWidth()/ 3, flayout.getHeight() / 2); 
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new LayoutParams(flayout.getWidth()/ 3, flayout.getHeight() / 2));
 		flayout.addView(layout4);
-		// Cell 4 sits in the bottom half, so its top is a seam (half10) and its bottom is the
-		// outer edge (full20).
+		// Cell 4 sits in the bottom half, so its top is a seam (halfMargin) and its bottom is the
+		// outer edge (margin).
 		layout4.setXY(0, flayout.getHeight() /2);
 		
 		// Draw vertices of layout 2 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout2 = { 
-				new PointF(half10, full20),            // Top-left point
-				new PointF(flayout.getWidth()/ 3 - half10, full20),               // Top-right point
-				new PointF(flayout.getWidth()/ 3 - half10, flayout.getHeight()/ 2 - half10), // Bottom-right point
-				new PointF(half10, flayout.getHeight()/ 2 - half10),            // Bottom-left point
-				new PointF(half10, full20) // Return to the top-left point
+				new PointF(halfMargin, margin),            // Top-left point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, margin),               // Top-right point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, flayout.getHeight()/ 2 - halfMargin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight()/ 2 - halfMargin),            // Bottom-left point
+				new PointF(halfMargin, margin) // Return to the top-left point
 		};
 
 		layout2 = new ShapePolygon(ct, xyLayout2, flayout.getWidth()/ 3, flayout.getHeight() / 2); 
@@ -3818,11 +3818,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 5 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout5 = { 
-				new PointF(half10, half10),            // Top-left point
-				new PointF(flayout.getWidth()/ 3 - half10, half10),               // Top-right point
-				new PointF(flayout.getWidth()/ 3 - half10, flayout.getHeight()/ 2 - full20), // Bottom-right point
-				new PointF(half10, flayout.getHeight()/ 2 - full20),            // Bottom-left point
-				new PointF(half10, half10) // Return to the top-left point
+				new PointF(halfMargin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, flayout.getHeight()/ 2 - margin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight()/ 2 - margin),            // Bottom-left point
+				new PointF(halfMargin, halfMargin) // Return to the top-left point
 		};
 
 		layout5 = new ShapePolygon(ct, xyLayout5, flayout.getWidth()/ 3, flayout.getHeight() / 2);
@@ -3833,15 +3833,15 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 3 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout3 = { 
-				new PointF(half10, full20),            // Top-left point
-				new PointF(flayout.getWidth()/ 3 - full20, full20),               // Top-right point
-				new PointF(flayout.getWidth()/ 3 - full20, flayout.getHeight() - full20), // Bottom-right point
-				new PointF(half10, flayout.getHeight() - full20),            // Bottom-left point
-				new PointF(half10, full20) // Return to the top-left point
+				new PointF(halfMargin, margin),            // Top-left point
+				new PointF(flayout.getWidth()/ 3 - margin, margin),               // Top-right point
+				new PointF(flayout.getWidth()/ 3 - margin, flayout.getHeight() - margin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight() - margin),            // Bottom-left point
+				new PointF(halfMargin, margin) // Return to the top-left point
 		};
 
 		// Cell 3 spans the full height. Its top, bottom and right edges are outer borders
-		// (full20), and only its left edge, shared with cells 2 and 5, uses half10.
+		// (margin), and only its left edge, shared with cells 2 and 5, uses halfMargin.
 		layout3 = new ShapePolygon(ct, xyLayout3, flayout.getWidth()/ 3, flayout.getHeight()); 
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new LayoutParams(flayout.getWidth()/ 3, flayout.getHeight()));
@@ -3883,14 +3883,14 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		 * */
 		// Draw vertices of layout 1 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout1 = { 
-				new PointF(full20, full20),            // Top-left point
-				new PointF(flayout.getWidth()/ 3 - half10, full20),               // Top-right point
-				new PointF(flayout.getWidth()/ 3 - half10, flayout.getHeight() - full20), // Bottom-right point
-				new PointF(full20, flayout.getHeight() - full20),            // Bottom-left point
-				new PointF(full20, full20) // Return to the top-left point
+				new PointF(margin, margin),            // Top-left point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, margin),               // Top-right point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, flayout.getHeight() - margin), // Bottom-right point
+				new PointF(margin, flayout.getHeight() - margin),            // Bottom-left point
+				new PointF(margin, margin) // Return to the top-left point
 		};
 
-		// Cell 1 spans the full height, so only its right edge is a seam (half10).
+		// Cell 1 spans the full height, so only its right edge is a seam (halfMargin).
 		layout1 = new ShapePolygon(ct, xyLayout1, flayout.getWidth()/3, flayout.getHeight());
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new LayoutParams(flayout.getWidth()/3, flayout.getHeight()));
@@ -3898,11 +3898,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 2 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout2 = { 
-				new PointF(half10, full20),            // Top-left point
-				new PointF(flayout.getWidth()/ 3 - half10, full20),               // Top-right point
-				new PointF(flayout.getWidth()/ 3 - half10, flayout.getHeight()/2 - half10), // Bottom-right point
-				new PointF(half10, flayout.getHeight()/2 - half10),            // Bottom-left point
-				new PointF(half10, full20) // Return to the top-left point
+				new PointF(halfMargin, margin),            // Top-left point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, margin),               // Top-right point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, flayout.getHeight()/2 - halfMargin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight()/2 - halfMargin),            // Bottom-left point
+				new PointF(halfMargin, margin) // Return to the top-left point
 		};
 
 		layout2 = new ShapePolygon(ct, xyLayout2, flayout.getWidth()/3, flayout.getHeight()/2);
@@ -3913,11 +3913,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 4 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout4 = { 
-				new PointF(half10, half10),            // Top-left point
-				new PointF(flayout.getWidth()/ 3 - half10, half10),               // Top-right point
-				new PointF(flayout.getWidth()/ 3 - half10, flayout.getHeight()/2 - full20), // Bottom-right point
-				new PointF(half10, flayout.getHeight()/2 - full20),            // Bottom-left point
-				new PointF(half10, half10) // Return to the top-left point
+				new PointF(halfMargin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth()/ 3 - halfMargin, flayout.getHeight()/2 - margin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight()/2 - margin),            // Bottom-left point
+				new PointF(halfMargin, halfMargin) // Return to the top-left point
 		};
 
 		layout4 = new ShapePolygon(ct, xyLayout4, flayout.getWidth()/3, flayout.getHeight()/2);
@@ -3928,11 +3928,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 3 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout3 = { 
-				new PointF(half10, full20),            // Top-left point
-				new PointF(flayout.getWidth()/ 3 - full20, full20),               // Top-right point
-				new PointF(flayout.getWidth()/ 3 - full20, flayout.getHeight()/2 - half10), // Bottom-right point
-				new PointF(half10, flayout.getHeight()/2 - half10),            // Bottom-left point
-				new PointF(half10, full20) // Return to the top-left point
+				new PointF(halfMargin, margin),            // Top-left point
+				new PointF(flayout.getWidth()/ 3 - margin, margin),               // Top-right point
+				new PointF(flayout.getWidth()/ 3 - margin, flayout.getHeight()/2 - halfMargin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight()/2 - halfMargin),            // Bottom-left point
+				new PointF(halfMargin, margin) // Return to the top-left point
 		};
 
 		layout3 = new ShapePolygon(ct, xyLayout3, flayout.getWidth()/3, flayout.getHeight()/2);
@@ -3947,11 +3947,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 				
 		PointF[] xyLayout5 = { 
-				new PointF(half10, half10),            // Top-left point
-				new PointF(flayout.getWidth()/ 3 - full20, half10),               // Top-right point
-				new PointF(flayout.getWidth()/ 3 - full20, flayout.getHeight()/2 - full20), // Bottom-right point
-				new PointF(half10, flayout.getHeight()/2 - full20),            // Bottom-left point
-				new PointF(half10, half10) // Return to the top-left point
+				new PointF(halfMargin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth()/ 3 - margin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth()/ 3 - margin, flayout.getHeight()/2 - margin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight()/2 - margin),            // Bottom-left point
+				new PointF(halfMargin, halfMargin) // Return to the top-left point
 		};
 
 		layout5 = new ShapePolygon(ct, xyLayout5, flayout.getWidth()/3, flayout.getHeight()/2); 
@@ -3991,11 +3991,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		 * */
 		// Draw vertices of layout 1 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout1 = { 
-				new PointF(full20, full20),            // Top-left point
-				new PointF(flayout.getWidth()/ 2 - half10, full20),               // Top-right point
-				new PointF(flayout.getWidth()/ 2 - half10, flayout.getHeight() / 3 - half10), // Bottom-right point
-				new PointF(full20, flayout.getHeight() / 3 - half10),            // Bottom-left point
-				new PointF(full20, full20) // Return to the top-left point
+				new PointF(margin, margin),            // Top-left point
+				new PointF(flayout.getWidth()/ 2 - halfMargin, margin),               // Top-right point
+				new PointF(flayout.getWidth()/ 2 - halfMargin, flayout.getHeight() / 3 - halfMargin), // Bottom-right point
+				new PointF(margin, flayout.getHeight() / 3 - halfMargin),            // Bottom-left point
+				new PointF(margin, margin) // Return to the top-left point
 		};
 
 		layout1 = new ShapePolygon(ct, xyLayout1, flayout.getWidth() / 2, flayout.getHeight()/ 3); 
@@ -4005,11 +4005,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 4 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout4 = { 
-				new PointF(half10, full20),            // Top-left point
-				new PointF(flayout.getWidth() / 2  - full20, full20),               // Top-right point
-				new PointF(flayout.getWidth()/ 2 - full20, flayout.getHeight() / 3 - half10), // Bottom-right point
-				new PointF(half10, flayout.getHeight() / 3 - half10),            // Bottom-left point
-				new PointF(half10, full20) // Return to the top-left point
+				new PointF(halfMargin, margin),            // Top-left point
+				new PointF(flayout.getWidth() / 2  - margin, margin),               // Top-right point
+				new PointF(flayout.getWidth()/ 2 - margin, flayout.getHeight() / 3 - halfMargin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight() / 3 - halfMargin),            // Bottom-left point
+				new PointF(halfMargin, margin) // Return to the top-left point
 		};
 		
 		layout4 = new ShapePolygon(ct, xyLayout4, flayout.getWidth() / 2, flayout.getHeight()/3);
@@ -4020,11 +4020,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 2 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout2 = { 
-				new PointF(full20, half10),            // Top-left point
-				new PointF(flayout.getWidth() / 2 - half10, half10),               // Top-right point
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3 - half10), // Bottom-right point
-				new PointF(full20, flayout.getHeight() / 3 - half10),            // Bottom-left point
-				new PointF(full20, half10) // Return to the top-left point
+				new PointF(margin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth() / 2 - halfMargin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 3 - halfMargin), // Bottom-right point
+				new PointF(margin, flayout.getHeight() / 3 - halfMargin),            // Bottom-left point
+				new PointF(margin, halfMargin) // Return to the top-left point
 		};
 		
 		layout2 = new ShapePolygon(ct, xyLayout2, flayout.getWidth() / 2, flayout.getHeight() / 3);
@@ -4035,33 +4035,33 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 5 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout5 = { 
-				new PointF(half10, half10),            // Top-left point
-				new PointF(flayout.getWidth() / 2  - full20, half10),               // Top-right point
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3 - half10), // Bottom-right point
-				new PointF(half10, flayout.getHeight() / 3 - half10),            // Bottom-left point
-				new PointF(half10, half10) // Return to the top-left point
+				new PointF(halfMargin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth() / 2  - margin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 3 - halfMargin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight() / 3 - halfMargin),            // Bottom-left point
+				new PointF(halfMargin, halfMargin) // Return to the top-left point
 		};
 		
 		layout5 = new ShapePolygon(ct, xyLayout5, flayout.getWidth() / 2, flayout.getHeight()/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new LayoutParams(flayout.getWidth() / 2,  flayout.getHeight() / 3));
 		flayout.addView(layout5);
-		// Cell 5 is in the middle row, so both its top and bottom are seams and use half10. Its
+		// Cell 5 is in the middle row, so both its top and bottom are seams and use halfMargin. Its
 		// right edge is an outer border.
 		layout5.setXY(flayout.getWidth() / 2, flayout.getHeight() / 3);
 		
 
 		// Draw vertices of layout 3 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout3 = { 
-				new PointF(full20, half10),            // Top-left point
-				new PointF(flayout.getWidth() - full20, half10),               // Top-right point
-				new PointF(flayout.getWidth() - full20, flayout.getHeight() / 3 - full20), // Bottom-right point
-				new PointF(full20, flayout.getHeight() / 3 - full20),            // Bottom-left point
-				new PointF(full20, half10) // Return to the top-left point
+				new PointF(margin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth() - margin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth() - margin, flayout.getHeight() / 3 - margin), // Bottom-right point
+				new PointF(margin, flayout.getHeight() / 3 - margin),            // Bottom-left point
+				new PointF(margin, halfMargin) // Return to the top-left point
 		};
 		
-		// Cell 3 is the full-width bottom row. Its left, right and bottom edges use full20 and its
-		// top uses half10.
+		// Cell 3 is the full-width bottom row. Its left, right and bottom edges use margin and its
+		// top uses halfMargin.
 		layout3 = new ShapePolygon(ct, xyLayout3, flayout.getWidth(), flayout.getHeight() / 3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new LayoutParams(flayout.getWidth(),  flayout.getHeight() / 3));
@@ -4101,14 +4101,14 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		 * */
 		// Draw vertices of layout 1 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout1 = { 
-				new PointF(full20, full20),            // Top-left point
-				new PointF(flayout.getWidth() - full20, full20),               // Top-right point
-				new PointF(flayout.getWidth() - full20, flayout.getHeight()/ 3 - half10), // Bottom-right point
-				new PointF(full20, flayout.getHeight()/ 3 - half10),            // Bottom-left point
-				new PointF(full20, full20) // Return to the top-left point
+				new PointF(margin, margin),            // Top-left point
+				new PointF(flayout.getWidth() - margin, margin),               // Top-right point
+				new PointF(flayout.getWidth() - margin, flayout.getHeight()/ 3 - halfMargin), // Bottom-right point
+				new PointF(margin, flayout.getHeight()/ 3 - halfMargin),            // Bottom-left point
+				new PointF(margin, margin) // Return to the top-left point
 		};
 
-		// Cell 1 spans the full width, so only its bottom edge is a seam (half10).
+		// Cell 1 spans the full width, so only its bottom edge is a seam (halfMargin).
 		layout1 = new ShapePolygon(ct, xyLayout1, flayout.getWidth(), flayout.getHeight() / 3); 
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new LayoutParams(flayout.getWidth(),  flayout.getHeight() / 3));
@@ -4116,11 +4116,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 2 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout2 = { 
-				new PointF(full20, half10),            // Top-left point
-				new PointF(flayout.getWidth() / 2  - half10, half10),               // Top-right point
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3 - half10), // Bottom-right point
-				new PointF(full20, flayout.getHeight() / 3 - half10),            // Bottom-left point
-				new PointF(full20, half10) // Return to the top-left point
+				new PointF(margin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth() / 2  - halfMargin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 3 - halfMargin), // Bottom-right point
+				new PointF(margin, flayout.getHeight() / 3 - halfMargin),            // Bottom-left point
+				new PointF(margin, halfMargin) // Return to the top-left point
 		};
 		
 		layout2 = new ShapePolygon(ct, xyLayout2, flayout.getWidth()/ 2, flayout.getHeight()/3);
@@ -4131,45 +4131,45 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// Draw vertices of layout 4 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout4 = { 
-				new PointF(half10, half10),            // Top-left point
-				new PointF(flayout.getWidth() / 2  - full20, half10),               // Top-right point
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3 - half10), // Bottom-right point
-				new PointF(half10, flayout.getHeight() / 3 - half10),            // Bottom-left point
-				new PointF(half10, half10) // Return to the top-left point
+				new PointF(halfMargin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth() / 2  - margin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 3 - halfMargin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight() / 3 - halfMargin),            // Bottom-left point
+				new PointF(halfMargin, halfMargin) // Return to the top-left point
 		};
 		
 		layout4 = new ShapePolygon(ct, xyLayout4, flayout.getWidth()/ 2, flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new LayoutParams(flayout.getWidth()/ 2,  flayout.getHeight() / 3));
 		flayout.addView(layout4);
-		// Cell 4 is the middle-right cell: half10 on its left, top and bottom, and full20 on its
+		// Cell 4 is the middle-right cell: halfMargin on its left, top and bottom, and margin on its
 		// right.
 		layout4.setXY(flayout.getWidth() / 2, flayout.getHeight() /3);
 		
 		// Draw vertices of layout 3 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout3 = { 
-				new PointF(full20, half10),            // Top-left point
-				new PointF(flayout.getWidth() / 2  - half10, half10),               // Top-right point
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3 - full20), // Bottom-right point
-				new PointF(full20, flayout.getHeight() / 3 - full20),            // Bottom-left point
-				new PointF(full20, half10) // Return to the top-left point
+				new PointF(margin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth() / 2  - halfMargin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 3 - margin), // Bottom-right point
+				new PointF(margin, flayout.getHeight() / 3 - margin),            // Bottom-left point
+				new PointF(margin, halfMargin) // Return to the top-left point
 		};
 		
 		layout3 = new ShapePolygon(ct, xyLayout3, flayout.getWidth()/ 2, flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new LayoutParams(flayout.getWidth()/ 2,  flayout.getHeight() / 3));
 		flayout.addView(layout3);
-		// Bottom row: the bottom edge is the outer border (full20), while the top and the shared
-		// vertical edge are seams (half10).
+		// Bottom row: the bottom edge is the outer border (margin), while the top and the shared
+		// vertical edge are seams (halfMargin).
 		layout3.setXY(0, flayout.getHeight()*2 / 3);
 		
 		// Draw vertices of layout 5 in order: starting at the top-left and moving clockwise.
 		PointF[] xyLayout5 = { 
-				new PointF(half10, half10),            // Top-left point
-				new PointF(flayout.getWidth() / 2  - full20, half10),               // Top-right point
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3 - full20), // Bottom-right point
-				new PointF(half10, flayout.getHeight() / 3 - full20),            // Bottom-left point
-				new PointF(half10, half10) // Return to the top-left point
+				new PointF(halfMargin, halfMargin),            // Top-left point
+				new PointF(flayout.getWidth() / 2  - margin, halfMargin),               // Top-right point
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() / 3 - margin), // Bottom-right point
+				new PointF(halfMargin, flayout.getHeight() / 3 - margin),            // Bottom-left point
+				new PointF(halfMargin, halfMargin) // Return to the top-left point
 		};
 		
 		layout5 = new ShapePolygon(ct, xyLayout5, flayout.getWidth()/2, flayout.getHeight() / 3);
@@ -4201,18 +4201,18 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		// dividing, because 2/3 alone is 0 in int arithmetic. Example on a 900x900 canvas: layout1
 		// is 600x300 and its shape runs from (10,10) to (595,295). layout2 sits at x=600 and
 		// starts at local x=5 (canvas 605), leaving a 10 px white gap.
-		PointF[] p1 = new PointF[] { new PointF(full20, full20), new PointF(flayout.getWidth()*2/3-half10, full20),
-				new PointF(flayout.getWidth()*2/3-half10, flayout.getHeight()/3-half10),
-				new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, full20) };
+		PointF[] p1 = new PointF[] { new PointF(margin, margin), new PointF(flayout.getWidth()*2/3-halfMargin, margin),
+				new PointF(flayout.getWidth()*2/3-halfMargin, flayout.getHeight()/3-halfMargin),
+				new PointF(margin, flayout.getHeight()/3-halfMargin), new PointF(margin, margin) };
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		// Clears the skip-drawing flag that ViewGroups set by default, so the panel's own onDraw
 		// runs.
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3, flayout.getHeight()/3));
 		flayout.addView(layout1);
-		PointF[] p2 = new PointF[] { new PointF(half10, full20), new PointF(flayout.getWidth()/3-full20, full20),
-				new PointF(flayout.getWidth()/3-full20, flayout.getHeight()*2/3-half10),
-				new PointF(half10, flayout.getHeight()*2/3-half10), new PointF(half10, full20) };
+		PointF[] p2 = new PointF[] { new PointF(halfMargin, margin), new PointF(flayout.getWidth()/3-margin, margin),
+				new PointF(flayout.getWidth()/3-margin, flayout.getHeight()*2/3-halfMargin),
+				new PointF(halfMargin, flayout.getHeight()*2/3-halfMargin), new PointF(halfMargin, margin) };
 		layout2 = new ShapePolygon(ct, p2, flayout.getWidth()/3, flayout.getHeight()*2/3);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()*2/3));
@@ -4221,27 +4221,27 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		// by setXY in canvas pixels.
 		layout2.setXY(flayout.getWidth()*2/3, 0);	
 		
-		PointF[] p4 = new PointF[] { new PointF(half10, half10), new PointF(flayout.getWidth()*2/3-full20, half10),
-				new PointF(flayout.getWidth()*2/3-full20, flayout.getHeight()/3-full20),
-				new PointF(half10, flayout.getHeight()/3-full20), new PointF(half10, half10) };
+		PointF[] p4 = new PointF[] { new PointF(halfMargin, halfMargin), new PointF(flayout.getWidth()*2/3-margin, halfMargin),
+				new PointF(flayout.getWidth()*2/3-margin, flayout.getHeight()/3-margin),
+				new PointF(halfMargin, flayout.getHeight()/3-margin), new PointF(halfMargin, halfMargin) };
 		layout4 = new ShapePolygon(ct, p4, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3, flayout.getHeight()/3));
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth()/3, flayout.getHeight()*2/3);	
 		
-		PointF[] p3 = new PointF[] { new PointF(full20, half10), new PointF(flayout.getWidth()/3-half10, half10),
-				new PointF(flayout.getWidth()/3-half10, flayout.getHeight()*2/3-full20),
-				new PointF(full20, flayout.getHeight()*2/3-full20), new PointF(full20, half10) };
+		PointF[] p3 = new PointF[] { new PointF(margin, halfMargin), new PointF(flayout.getWidth()/3-halfMargin, halfMargin),
+				new PointF(flayout.getWidth()/3-halfMargin, flayout.getHeight()*2/3-margin),
+				new PointF(margin, flayout.getHeight()*2/3-margin), new PointF(margin, halfMargin) };
 		layout3 = new ShapePolygon(ct, p3, flayout.getWidth()/3, flayout.getHeight()*2/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()*2/3));
 		flayout.addView(layout3);
 		layout3.setXY(0, flayout.getHeight()/3);
 		
-		PointF[] p5 = new PointF[] { new PointF(half10, half10), new PointF(flayout.getWidth()/3-half10, half10),
-				new PointF(flayout.getWidth()/3-half10, flayout.getHeight()/3-half10),
-				new PointF(half10, flayout.getHeight()/3-half10), new PointF(half10, half10) };
+		PointF[] p5 = new PointF[] { new PointF(halfMargin, halfMargin), new PointF(flayout.getWidth()/3-halfMargin, halfMargin),
+				new PointF(flayout.getWidth()/3-halfMargin, flayout.getHeight()/3-halfMargin),
+				new PointF(halfMargin, flayout.getHeight()/3-halfMargin), new PointF(halfMargin, halfMargin) };
 		layout5 = new ShapePolygon(ct, p5, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()/3));
@@ -4261,51 +4261,51 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
 	/**
 	 * Three rows: a 2/3 panel and a 1/3 cell on top, one full-width panel in the middle, and a 1/3
-	 * cell and a 2/3 panel at the bottom. Outer edges are inset by full20 and shared edges by
-	 * half10, as in loadLayout33.
+	 * cell and a 2/3 panel at the bottom. Outer edges are inset by margin and shared edges by
+	 * halfMargin, as in loadLayout33.
 	 */
 	public static void loadLayout34() {
 		flayout.setBackgroundColor(Color.WHITE);
 		
-		PointF[] p1 = new PointF[] { new PointF(full20, full20), new PointF(flayout.getWidth()*2/3-half10, full20),
-				new PointF(flayout.getWidth()*2/3-half10, flayout.getHeight()/3-half10),
-				new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, full20) };
+		PointF[] p1 = new PointF[] { new PointF(margin, margin), new PointF(flayout.getWidth()*2/3-halfMargin, margin),
+				new PointF(flayout.getWidth()*2/3-halfMargin, flayout.getHeight()/3-halfMargin),
+				new PointF(margin, flayout.getHeight()/3-halfMargin), new PointF(margin, margin) };
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3, flayout.getHeight()/3));
 		flayout.addView(layout1);
-		PointF[] p4 = new PointF[] { new PointF(half10, full20), new PointF(flayout.getWidth()/3-full20, full20),
-				new PointF(flayout.getWidth()/3-full20, flayout.getHeight()/3-half10),
-				new PointF(half10, flayout.getHeight()/3-half10), new PointF(half10, full20) };
+		PointF[] p4 = new PointF[] { new PointF(halfMargin, margin), new PointF(flayout.getWidth()/3-margin, margin),
+				new PointF(flayout.getWidth()/3-margin, flayout.getHeight()/3-halfMargin),
+				new PointF(halfMargin, flayout.getHeight()/3-halfMargin), new PointF(halfMargin, margin) };
 		layout4 = new ShapePolygon(ct, p4, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()/3));
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth()*2/3, 0);					
 		
-		// Full-width middle row: both side edges touch the border and get full20, while top and
-		// bottom touch neighbours and get half10.
-		PointF[] p2 = new PointF[] { new PointF(full20, half10), new PointF(flayout.getWidth()-full20, half10),
-				new PointF(flayout.getWidth()-full20, flayout.getHeight()/3-half10),
-				new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, half10) };
+		// Full-width middle row: both side edges touch the border and get margin, while top and
+		// bottom touch neighbours and get halfMargin.
+		PointF[] p2 = new PointF[] { new PointF(margin, halfMargin), new PointF(flayout.getWidth()-margin, halfMargin),
+				new PointF(flayout.getWidth()-margin, flayout.getHeight()/3-halfMargin),
+				new PointF(margin, flayout.getHeight()/3-halfMargin), new PointF(margin, halfMargin) };
 		layout2 = new ShapePolygon(ct, p2, flayout.getWidth(), flayout.getHeight()/3);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(), flayout.getHeight()/3));
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight()/3);
 
-		PointF[] p3 = new PointF[] { new PointF(full20, half10), new PointF(flayout.getWidth()/3-half10, half10),
-				new PointF(flayout.getWidth()/3-half10, flayout.getHeight()/3-full20),
-				new PointF(full20, flayout.getHeight()/3-full20), new PointF(full20, half10) };
+		PointF[] p3 = new PointF[] { new PointF(margin, halfMargin), new PointF(flayout.getWidth()/3-halfMargin, halfMargin),
+				new PointF(flayout.getWidth()/3-halfMargin, flayout.getHeight()/3-margin),
+				new PointF(margin, flayout.getHeight()/3-margin), new PointF(margin, halfMargin) };
 		layout3 = new ShapePolygon(ct, p3, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()/3));
 		flayout.addView(layout3);
 		layout3.setXY(0, flayout.getHeight()*2/3);	
 		
-		PointF[] p5 = new PointF[] { new PointF(half10, half10), new PointF(flayout.getWidth()*2/3-full20, half10),
-				new PointF(flayout.getWidth()*2/3-full20, flayout.getHeight()/3-full20),
-				new PointF(half10, flayout.getHeight()/3-full20), new PointF(half10, half10) };
+		PointF[] p5 = new PointF[] { new PointF(halfMargin, halfMargin), new PointF(flayout.getWidth()*2/3-margin, halfMargin),
+				new PointF(flayout.getWidth()*2/3-margin, flayout.getHeight()/3-margin),
+				new PointF(halfMargin, flayout.getHeight()/3-margin), new PointF(halfMargin, halfMargin) };
 		layout5 = new ShapePolygon(ct, p5, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3, flayout.getHeight()/3));
@@ -4329,43 +4329,43 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout35() {
 		flayout.setBackgroundColor(Color.WHITE);
 		
-		PointF[] p1 = new PointF[] { new PointF(full20, full20), new PointF(flayout.getWidth()/3-half10, full20),
-				new PointF(flayout.getWidth()/3-half10, flayout.getHeight()/3-half10),
-				new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, full20) };
+		PointF[] p1 = new PointF[] { new PointF(margin, margin), new PointF(flayout.getWidth()/3-halfMargin, margin),
+				new PointF(flayout.getWidth()/3-halfMargin, flayout.getHeight()/3-halfMargin),
+				new PointF(margin, flayout.getHeight()/3-halfMargin), new PointF(margin, margin) };
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()/3));
 		flayout.addView(layout1);
-		PointF[] p4 = new PointF[] { new PointF(half10, full20), new PointF(flayout.getWidth()*2/3-full20, full20),
-				new PointF(flayout.getWidth()*2/3-full20, flayout.getHeight()/3-half10),
-				new PointF(half10, flayout.getHeight()/3-half10), new PointF(half10, full20) };
+		PointF[] p4 = new PointF[] { new PointF(halfMargin, margin), new PointF(flayout.getWidth()*2/3-margin, margin),
+				new PointF(flayout.getWidth()*2/3-margin, flayout.getHeight()/3-halfMargin),
+				new PointF(halfMargin, flayout.getHeight()/3-halfMargin), new PointF(halfMargin, margin) };
 		layout4 = new ShapePolygon(ct, p4, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3, flayout.getHeight()/3));
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth()/3, 0);					
 		
-		PointF[] p2 = new PointF[] { new PointF(full20, half10), new PointF(flayout.getWidth()-full20, half10),
-				new PointF(flayout.getWidth()-full20, flayout.getHeight()/3-half10),
-				new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, half10) };
+		PointF[] p2 = new PointF[] { new PointF(margin, halfMargin), new PointF(flayout.getWidth()-margin, halfMargin),
+				new PointF(flayout.getWidth()-margin, flayout.getHeight()/3-halfMargin),
+				new PointF(margin, flayout.getHeight()/3-halfMargin), new PointF(margin, halfMargin) };
 		layout2 = new ShapePolygon(ct, p2, flayout.getWidth(), flayout.getHeight()/3);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(), flayout.getHeight()/3));
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight()/3);
 
-		PointF[] p3 = new PointF[] { new PointF(full20, half10), new PointF(flayout.getWidth()*2/3-half10, half10),
-				new PointF(flayout.getWidth()*2/3-half10, flayout.getHeight()/3-full20),
-				new PointF(full20, flayout.getHeight()/3-full20), new PointF(full20, half10) };
+		PointF[] p3 = new PointF[] { new PointF(margin, halfMargin), new PointF(flayout.getWidth()*2/3-halfMargin, halfMargin),
+				new PointF(flayout.getWidth()*2/3-halfMargin, flayout.getHeight()/3-margin),
+				new PointF(margin, flayout.getHeight()/3-margin), new PointF(margin, halfMargin) };
 		layout3 = new ShapePolygon(ct, p3, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3, flayout.getHeight()/3));
 		flayout.addView(layout3);
 		layout3.setXY(0, flayout.getHeight()*2/3);	
 		
-		PointF[] p5 = new PointF[] { new PointF(half10, half10), new PointF(flayout.getWidth()/3-full20, half10),
-				new PointF(flayout.getWidth()/3-full20, flayout.getHeight()/3-full20),
-				new PointF(half10, flayout.getHeight()/3-full20), new PointF(half10, half10) };
+		PointF[] p5 = new PointF[] { new PointF(halfMargin, halfMargin), new PointF(flayout.getWidth()/3-margin, halfMargin),
+				new PointF(flayout.getWidth()/3-margin, flayout.getHeight()/3-margin),
+				new PointF(halfMargin, flayout.getHeight()/3-margin), new PointF(halfMargin, halfMargin) };
 		layout5 = new ShapePolygon(ct, p5, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()/3));
@@ -4389,16 +4389,16 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout36() {
 		flayout.setBackgroundColor(Color.WHITE);
 		
-		PointF[] p1 = new PointF[] { new PointF(full20, full20), new PointF(flayout.getWidth()/3-half10, full20),
-				new PointF(flayout.getWidth()/3-half10, flayout.getHeight()/3-half10),
-				new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, full20) };
+		PointF[] p1 = new PointF[] { new PointF(margin, margin), new PointF(flayout.getWidth()/3-halfMargin, margin),
+				new PointF(flayout.getWidth()/3-halfMargin, flayout.getHeight()/3-halfMargin),
+				new PointF(margin, flayout.getHeight()/3-halfMargin), new PointF(margin, margin) };
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()/3));
 		flayout.addView(layout1);
-		PointF[] p4 = new PointF[] { new PointF(full20, half10), new PointF(flayout.getWidth()/3-half10, half10),
-				new PointF(flayout.getWidth()/3-half10, flayout.getHeight()*2/3-full20),
-				new PointF(full20, flayout.getHeight()*2/3-full20), new PointF(full20, half10) };
+		PointF[] p4 = new PointF[] { new PointF(margin, halfMargin), new PointF(flayout.getWidth()/3-halfMargin, halfMargin),
+				new PointF(flayout.getWidth()/3-halfMargin, flayout.getHeight()*2/3-margin),
+				new PointF(margin, flayout.getHeight()*2/3-margin), new PointF(margin, halfMargin) };
 		layout4 = new ShapePolygon(ct, p4, flayout.getWidth()/3, flayout.getHeight()*2/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()*2/3));
@@ -4406,28 +4406,28 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout4.setXY(0, flayout.getHeight()/3);						
 		
 		// Full-height middle column: only the top and bottom edges touch the border, so both sides
-		// use half10.
-		PointF[] p2 = new PointF[] { new PointF(half10, full20), new PointF(flayout.getWidth()/3-half10, full20),
-				new PointF(flayout.getWidth()/3-half10, flayout.getHeight()-full20),
-				new PointF(half10, flayout.getHeight()-full20), new PointF(half10, full20) };
+		// use halfMargin.
+		PointF[] p2 = new PointF[] { new PointF(halfMargin, margin), new PointF(flayout.getWidth()/3-halfMargin, margin),
+				new PointF(flayout.getWidth()/3-halfMargin, flayout.getHeight()-margin),
+				new PointF(halfMargin, flayout.getHeight()-margin), new PointF(halfMargin, margin) };
 		layout2 = new ShapePolygon(ct, p2, flayout.getWidth()/3, flayout.getHeight());
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()));
 		flayout.addView(layout2);
 		layout2.setXY(flayout.getWidth()/3, 0);
 
-		PointF[] p3 = new PointF[] { new PointF(half10, full20), new PointF(flayout.getWidth()/3-full20, full20),
-				new PointF(flayout.getWidth()/3-full20, flayout.getHeight()*2/3-half10),
-				new PointF(half10, flayout.getHeight()*2/3-half10), new PointF(half10, full20) };
+		PointF[] p3 = new PointF[] { new PointF(halfMargin, margin), new PointF(flayout.getWidth()/3-margin, margin),
+				new PointF(flayout.getWidth()/3-margin, flayout.getHeight()*2/3-halfMargin),
+				new PointF(halfMargin, flayout.getHeight()*2/3-halfMargin), new PointF(halfMargin, margin) };
 		layout3 = new ShapePolygon(ct, p3, flayout.getWidth()/3, flayout.getHeight()*2/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()*2/3));
 		flayout.addView(layout3);
 		layout3.setXY(flayout.getWidth()*2/3, 0);	
 		
-		PointF[] p5 = new PointF[] { new PointF(half10, half10), new PointF(flayout.getWidth()/3-full20, half10),
-				new PointF(flayout.getWidth()/3-full20, flayout.getHeight()/3-full20),
-				new PointF(half10, flayout.getHeight()/3-full20), new PointF(half10, half10) };
+		PointF[] p5 = new PointF[] { new PointF(halfMargin, halfMargin), new PointF(flayout.getWidth()/3-margin, halfMargin),
+				new PointF(flayout.getWidth()/3-margin, flayout.getHeight()/3-margin),
+				new PointF(halfMargin, flayout.getHeight()/3-margin), new PointF(halfMargin, halfMargin) };
 		layout5 = new ShapePolygon(ct, p5, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()/3));
@@ -4450,43 +4450,43 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout37() {
 		flayout.setBackgroundColor(Color.WHITE);
 		
-		PointF[] p1 = new PointF[] { new PointF(full20, full20), new PointF(flayout.getWidth()/3-half10, full20),
-				new PointF(flayout.getWidth()/3-half10, flayout.getHeight()*2/3-half10),
-				new PointF(full20, flayout.getHeight()*2/3-half10), new PointF(full20, full20) };
+		PointF[] p1 = new PointF[] { new PointF(margin, margin), new PointF(flayout.getWidth()/3-halfMargin, margin),
+				new PointF(flayout.getWidth()/3-halfMargin, flayout.getHeight()*2/3-halfMargin),
+				new PointF(margin, flayout.getHeight()*2/3-halfMargin), new PointF(margin, margin) };
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth()/3, flayout.getHeight()*2/3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()*2/3));
 		flayout.addView(layout1);
-		PointF[] p4 = new PointF[] { new PointF(full20, half10), new PointF(flayout.getWidth()/3-half10, half10),
-				new PointF(flayout.getWidth()/3-half10, flayout.getHeight()/3-full20),
-				new PointF(full20, flayout.getHeight()/3-full20), new PointF(full20, half10) };
+		PointF[] p4 = new PointF[] { new PointF(margin, halfMargin), new PointF(flayout.getWidth()/3-halfMargin, halfMargin),
+				new PointF(flayout.getWidth()/3-halfMargin, flayout.getHeight()/3-margin),
+				new PointF(margin, flayout.getHeight()/3-margin), new PointF(margin, halfMargin) };
 		layout4 = new ShapePolygon(ct, p4, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()/3));
 		flayout.addView(layout4);
 		layout4.setXY(0, flayout.getHeight()*2/3);						
 		
-		PointF[] p2 = new PointF[] { new PointF(half10, full20), new PointF(flayout.getWidth()/3-half10, full20),
-				new PointF(flayout.getWidth()/3-half10, flayout.getHeight()-full20),
-				new PointF(half10, flayout.getHeight()-full20), new PointF(half10, full20) };
+		PointF[] p2 = new PointF[] { new PointF(halfMargin, margin), new PointF(flayout.getWidth()/3-halfMargin, margin),
+				new PointF(flayout.getWidth()/3-halfMargin, flayout.getHeight()-margin),
+				new PointF(halfMargin, flayout.getHeight()-margin), new PointF(halfMargin, margin) };
 		layout2 = new ShapePolygon(ct, p2, flayout.getWidth()/3, flayout.getHeight());
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()));
 		flayout.addView(layout2);
 		layout2.setXY(flayout.getWidth()/3, 0);
 
-		PointF[] p3 = new PointF[] { new PointF(half10, full20), new PointF(flayout.getWidth()/3-full20, full20),
-				new PointF(flayout.getWidth()/3-full20, flayout.getHeight()/3-half10),
-				new PointF(half10, flayout.getHeight()/3-half10), new PointF(half10, full20) };
+		PointF[] p3 = new PointF[] { new PointF(halfMargin, margin), new PointF(flayout.getWidth()/3-margin, margin),
+				new PointF(flayout.getWidth()/3-margin, flayout.getHeight()/3-halfMargin),
+				new PointF(halfMargin, flayout.getHeight()/3-halfMargin), new PointF(halfMargin, margin) };
 		layout3 = new ShapePolygon(ct, p3, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()/3));
 		flayout.addView(layout3);
 		layout3.setXY(flayout.getWidth()*2/3, 0);	
 		
-		PointF[] p5 = new PointF[] { new PointF(half10, half10), new PointF(flayout.getWidth()/3-full20, half10),
-				new PointF(flayout.getWidth()/3-full20, flayout.getHeight()*2/3-full20),
-				new PointF(half10, flayout.getHeight()*2/3-full20), new PointF(half10, half10) };
+		PointF[] p5 = new PointF[] { new PointF(halfMargin, halfMargin), new PointF(flayout.getWidth()/3-margin, halfMargin),
+				new PointF(flayout.getWidth()/3-margin, flayout.getHeight()*2/3-margin),
+				new PointF(halfMargin, flayout.getHeight()*2/3-margin), new PointF(halfMargin, halfMargin) };
 		layout5 = new ShapePolygon(ct, p5, flayout.getWidth()/3, flayout.getHeight()*2/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3, flayout.getHeight()*2/3));
@@ -4511,9 +4511,9 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		
 		// The bottom-right corner uses h/2 but the bottom-left uses h/3, which makes the slant.
 		// The view is h/2 tall so the lower right corner fits inside it.
-		PointF[] p1 = new PointF[] { new PointF(full20, full20), new PointF(flayout.getWidth()-full20, full20),
-				new PointF(flayout.getWidth()-full20, flayout.getHeight()/2-half10),
-				new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, full20) };
+		PointF[] p1 = new PointF[] { new PointF(margin, margin), new PointF(flayout.getWidth()-margin, margin),
+				new PointF(flayout.getWidth()-margin, flayout.getHeight()/2-halfMargin),
+				new PointF(margin, flayout.getHeight()/3-halfMargin), new PointF(margin, margin) };
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth(), flayout.getHeight()/2);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(), flayout.getHeight()/2));
@@ -4521,9 +4521,9 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		// The top edge runs parallel to layout1's slanted bottom, 10 px lower. Example with a
 		// 900-tall canvas: layout1's bottom goes from 295 at the left to 445 at the right.
 		// layout2, placed at y=300, starts at 305 and ends at 155+300=455.
-		PointF[] p2 = new PointF[] { new PointF(full20, half10), new PointF(flayout.getWidth()-full20, flayout.getHeight()/2-flayout.getHeight()/3+half10),
-				new PointF(flayout.getWidth()-full20, flayout.getHeight()*2/3-full20),
-				new PointF(full20, flayout.getHeight()*2/3-full20), new PointF(full20, half10) };
+		PointF[] p2 = new PointF[] { new PointF(margin, halfMargin), new PointF(flayout.getWidth()-margin, flayout.getHeight()/2-flayout.getHeight()/3+halfMargin),
+				new PointF(flayout.getWidth()-margin, flayout.getHeight()*2/3-margin),
+				new PointF(margin, flayout.getHeight()*2/3-margin), new PointF(margin, halfMargin) };
 		// The two views overlap in the band from h/3 to h/2; only their polygons stay apart.
 		// layout2 is added later, so it lies above layout1 in that band.
 		layout2 = new ShapePolygon(ct, p2, flayout.getWidth(), flayout.getHeight()*2/3);
@@ -4547,10 +4547,10 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
     public static void loadLayout39() {
         flayout.setBackgroundColor(Color.WHITE);
         PointF[] allPoints1 = new PointF[] {
-                new PointF(full20, full20), new PointF(flayout.getWidth() / 2 - half10, full20),
-                new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() - full20),
+                new PointF(margin, margin), new PointF(flayout.getWidth() / 2 - halfMargin, margin),
+                new PointF(flayout.getWidth() / 3 - halfMargin, flayout.getHeight() - margin),
 
-                new PointF(full20, flayout.getHeight() - full20), new PointF(full20, full20) };
+                new PointF(margin, flayout.getHeight() - margin), new PointF(margin, margin) };
         // The width and height given here match the layout params below, and every point stays
         // inside them. If one changes, the other must change with it.
         layout1 = new ShapePolygon(ct, allPoints1, flayout.getWidth() / 2, flayout.getHeight());
@@ -4563,12 +4563,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         flayout.addView(layout1);
 
         PointF[] allPoints2 = new PointF[] {
-                new PointF(flayout.getWidth() / 2 - flayout.getWidth() / 3 + half10, full20),
-                new PointF(flayout.getWidth() * 2 / 3 - full20, full20),
-                new PointF(flayout.getWidth() * 2 / 3 - full20, flayout.getHeight() - full20),
+                new PointF(flayout.getWidth() / 2 - flayout.getWidth() / 3 + halfMargin, margin),
+                new PointF(flayout.getWidth() * 2 / 3 - margin, margin),
+                new PointF(flayout.getWidth() * 2 / 3 - margin, flayout.getHeight() - margin),
 
-                new PointF(half10, flayout.getHeight() - full20),
-                new PointF(flayout.getWidth() / 2 - flayout.getWidth() / 3 + half10, full20) };
+                new PointF(halfMargin, flayout.getHeight() - margin),
+                new PointF(flayout.getWidth() / 2 - flayout.getWidth() / 3 + halfMargin, margin) };
         layout2 = new ShapePolygon(ct, allPoints2, flayout.getWidth() * 2 / 3,
                 flayout.getHeight());
         layout2.setWillNotDraw(false);
@@ -4600,12 +4600,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
         PointF[] allPoints1 = new PointF[] {
                 // top
-                new PointF(full20 + half10 + half10 / 2, full20),
-                new PointF(flayout.getWidth() - (full20) - half10 - half10 / 2, full20),
+                new PointF(margin + halfMargin + halfMargin / 2, margin),
+                new PointF(flayout.getWidth() - (margin) - halfMargin - halfMargin / 2, margin),
                 // top middle
-                new PointF(flayout.getWidth() / 2, flayout.getHeight() / (2) - half10 - half10 / 2),
+                new PointF(flayout.getWidth() / 2, flayout.getHeight() / (2) - halfMargin - halfMargin / 2),
                 // top
-                new PointF(full20 + half10 + half10 / 2, full20) };
+                new PointF(margin + halfMargin + halfMargin / 2, margin) };
         layout1 = new ShapePolygon(ct, allPoints1, flayout.getWidth(), flayout.getHeight() / 2);
         layout1.setWillNotDraw(false);
 
@@ -4614,14 +4614,14 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
         PointF[] allPoints4 = new PointF[] {
         // middle middle
-                new PointF(half10 + half10 / 2, flayout.getHeight() / 2),
-                new PointF(flayout.getWidth() / 2 - full20,
-                        full20 + half10 + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - full20,
-                        flayout.getHeight() - full20 - half10 - half10 / 2),
+                new PointF(halfMargin + halfMargin / 2, flayout.getHeight() / 2),
+                new PointF(flayout.getWidth() / 2 - margin,
+                        margin + halfMargin + halfMargin / 2),
+                new PointF(flayout.getWidth() / 2 - margin,
+                        flayout.getHeight() - margin - halfMargin - halfMargin / 2),
 
                 // middle middle
-                new PointF(half10 + half10 / 2, flayout.getHeight() / 2) };
+                new PointF(halfMargin + halfMargin / 2, flayout.getHeight() / 2) };
         layout4 = new ShapePolygon(ct, allPoints4, flayout.getWidth() / 2, flayout.getHeight());
         layout4.setWillNotDraw(false);
 
@@ -4633,16 +4633,16 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
         PointF[] allPoints2 = new PointF[] {
                 // middle middle
-                new PointF(flayout.getWidth() / 2, half10 + half10 / 2),
+                new PointF(flayout.getWidth() / 2, halfMargin + halfMargin / 2),
                 // right
-                new PointF(flayout.getWidth() - (full20) - half10 - half10 / 2,
-                        flayout.getHeight() / (2) - full20),
+                new PointF(flayout.getWidth() - (margin) - halfMargin - halfMargin / 2,
+                        flayout.getHeight() / (2) - margin),
 
                 // left
-                new PointF(full20 + half10 + half10 / 2,
-                        flayout.getHeight() / (2) - full20),
+                new PointF(margin + halfMargin + halfMargin / 2,
+                        flayout.getHeight() / (2) - margin),
                 // middle middle
-                new PointF(flayout.getWidth() / 2, half10 + half10 / 2) };
+                new PointF(flayout.getWidth() / 2, halfMargin + halfMargin / 2) };
         layout2 = new ShapePolygon(ct, allPoints2, flayout.getWidth(), flayout.getHeight() / 2);
         layout2.setWillNotDraw(false);
 
@@ -4654,13 +4654,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
         PointF[] allPoints3 = new PointF[] {
                 // top left
-                new PointF(full20, full20 + half10 + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - half10 - half10 / 2,
+                new PointF(margin, margin + halfMargin + halfMargin / 2),
+                new PointF(flayout.getWidth() / 2 - halfMargin - halfMargin / 2,
                         flayout.getHeight() / 2),
                 // bot left
-                new PointF(full20, flayout.getHeight()
-                        - (full20 + half10 + half10 / 2)),
-                new PointF(full20, full20 + half10 + half10 / 2) };
+                new PointF(margin, flayout.getHeight()
+                        - (margin + halfMargin + halfMargin / 2)),
+                new PointF(margin, margin + halfMargin + halfMargin / 2) };
         layout3 = new ShapePolygon(ct, allPoints3, flayout.getWidth() / 2, flayout.getHeight());
         layout3.setWillNotDraw(false);
 
@@ -4687,12 +4687,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         flayout.setBackgroundColor(Color.WHITE);
         PointF[] allPoints1 = new PointF[] {
                 // top
-                new PointF(full20 + half10 + half10 / 2, full20),
-                new PointF(flayout.getWidth() - (full20) - half10 - half10 / 2, full20),
+                new PointF(margin + halfMargin + halfMargin / 2, margin),
+                new PointF(flayout.getWidth() - (margin) - halfMargin - halfMargin / 2, margin),
                 // top middle
-                new PointF(flayout.getWidth() / 2, flayout.getHeight() / (2) - half10 - half10 / 2),
+                new PointF(flayout.getWidth() / 2, flayout.getHeight() / (2) - halfMargin - halfMargin / 2),
                 // top
-                new PointF(full20 + half10 + half10 / 2, full20) };
+                new PointF(margin + halfMargin + halfMargin / 2, margin) };
         layout1 = new ShapePolygon(ct, allPoints1, flayout.getWidth(), flayout.getHeight() / 2);
         layout1.setWillNotDraw(false);
 
@@ -4701,12 +4701,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
         PointF[] allPoints4 = new PointF[] {
                 // middle left
-                new PointF(half10, flayout.getHeight() / 2 + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - full20, full20 + half10 + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() - full20),
+                new PointF(halfMargin, flayout.getHeight() / 2 + halfMargin / 2),
+                new PointF(flayout.getWidth() / 2 - margin, margin + halfMargin + halfMargin / 2),
+                new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() - margin),
 
-                new PointF(half10, flayout.getHeight() - full20),
-                new PointF(half10, flayout.getHeight() / 2) };
+                new PointF(halfMargin, flayout.getHeight() - margin),
+                new PointF(halfMargin, flayout.getHeight() / 2) };
         layout4 = new ShapePolygon(ct, allPoints4, flayout.getWidth() / 2, flayout.getHeight());
         layout4.setWillNotDraw(false);
 
@@ -4716,15 +4716,15 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         layout4.setXY(flayout.getWidth() / 2, 0);
         PointF[] allPoints3 = new PointF[] {
                 // top left
-                new PointF(full20, full20 + half10 + half10 / 2),
+                new PointF(margin, margin + halfMargin + halfMargin / 2),
                 // middle mid
-                new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2
-                        + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() - full20),
+                new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() / 2
+                        + halfMargin / 2),
+                new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() - margin),
                 // down left 2
-                new PointF(full20, flayout.getHeight() - full20),
+                new PointF(margin, flayout.getHeight() - margin),
 
-                new PointF(full20, full20 + half10), };
+                new PointF(margin, margin + halfMargin), };
         layout3 = new ShapePolygon(ct, allPoints3, flayout.getWidth() / 2, flayout.getHeight());
         layout3.setWillNotDraw(false);
 
@@ -4748,14 +4748,14 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         flayout.setBackgroundColor(Color.WHITE);
         // top left
         PointF[] allPoints1 = new PointF[] {
-                new PointF(full20, full20),
-                new PointF(flayout.getWidth() - (full20) - half10 - half10 / 2, full20),
-                new PointF(flayout.getWidth() / 2 - half10 / 2, flayout.getHeight()
-                        / (2) - (half10)),
+                new PointF(margin, margin),
+                new PointF(flayout.getWidth() - (margin) - halfMargin - halfMargin / 2, margin),
+                new PointF(flayout.getWidth() / 2 - halfMargin / 2, flayout.getHeight()
+                        / (2) - (halfMargin)),
                 // bot left
-                new PointF(full20, flayout.getHeight() / 2 - half10),
+                new PointF(margin, flayout.getHeight() / 2 - halfMargin),
                 // top left
-                new PointF(full20, full20) };
+                new PointF(margin, margin) };
         layout1 = new ShapePolygon(ct, allPoints1, flayout.getWidth(), flayout.getHeight() / 2);
         layout1.setWillNotDraw(false);
 
@@ -4764,13 +4764,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         // middle right
         PointF[] allPoints4 = new PointF[] {
         // middle middle
-                new PointF(half10 + half10 / 2, flayout.getHeight() / 2),
-                new PointF(flayout.getWidth() / 2 - full20,
-                        full20 + half10 + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - full20,
-                        flayout.getHeight() - full20 - half10 - half10 / 2),
+                new PointF(halfMargin + halfMargin / 2, flayout.getHeight() / 2),
+                new PointF(flayout.getWidth() / 2 - margin,
+                        margin + halfMargin + halfMargin / 2),
+                new PointF(flayout.getWidth() / 2 - margin,
+                        flayout.getHeight() - margin - halfMargin - halfMargin / 2),
 
-                new PointF(half10 + half10 / 2, flayout.getHeight() / 2) };
+                new PointF(halfMargin + halfMargin / 2, flayout.getHeight() / 2) };
         layout4 = new ShapePolygon(ct, allPoints4, flayout.getWidth() / 2, flayout.getHeight());
         layout4.setWillNotDraw(false);
 
@@ -4781,15 +4781,15 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
         PointF[] allPoints2 = new PointF[] {
                 // top left
-                new PointF(full20, half10),
-                new PointF(flayout.getWidth() / (2) - half10 / 2, half10),
+                new PointF(margin, halfMargin),
+                new PointF(flayout.getWidth() / (2) - halfMargin / 2, halfMargin),
                 // bot right
-                new PointF(flayout.getWidth() - (full20) - half10 - half10 / 2,
-                        flayout.getHeight() / (2) - (full20)),
+                new PointF(flayout.getWidth() - (margin) - halfMargin - halfMargin / 2,
+                        flayout.getHeight() / (2) - (margin)),
                 // bot left
-                new PointF(full20, flayout.getHeight() / 2 - full20),
+                new PointF(margin, flayout.getHeight() / 2 - margin),
 
-                new PointF(full20, half10) };
+                new PointF(margin, halfMargin) };
         layout2 = new ShapePolygon(ct, allPoints2, flayout.getWidth(), flayout.getHeight() / 2);
         layout2.setWillNotDraw(false);
 
@@ -4815,15 +4815,15 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         // middle right
         PointF[] allPoints4 = new PointF[] {
                 // top left
-                new PointF(half10, full20),
+                new PointF(halfMargin, margin),
                 // top right
-                new PointF(flayout.getWidth() / 2 - full20, full20),
+                new PointF(flayout.getWidth() / 2 - margin, margin),
                 // bot right
-                new PointF(flayout.getWidth() / (2) - full20,
-                        flayout.getHeight() - full20 - half10 - half10 / 2),
-                new PointF(half10, flayout.getHeight() / (2) - half10 - half10 / 2),
+                new PointF(flayout.getWidth() / (2) - margin,
+                        flayout.getHeight() - margin - halfMargin - halfMargin / 2),
+                new PointF(halfMargin, flayout.getHeight() / (2) - halfMargin - halfMargin / 2),
                 // top left
-                new PointF(half10, full20) };
+                new PointF(halfMargin, margin) };
         layout4 = new ShapePolygon(ct, allPoints4, flayout.getWidth() / 2, flayout.getHeight());
         layout4.setWillNotDraw(false);
 
@@ -4833,14 +4833,14 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         layout4.setXY(flayout.getWidth() / 2, 0);
 
         PointF[] allPoints2 = new PointF[] {
-                new PointF(flayout.getWidth() / 2, half10 / 2),
+                new PointF(flayout.getWidth() / 2, halfMargin / 2),
                 // right
-                new PointF(flayout.getWidth() - (full20) - half10 - half10 / 2,
-                        flayout.getHeight() / (2) - full20),
+                new PointF(flayout.getWidth() - (margin) - halfMargin - halfMargin / 2,
+                        flayout.getHeight() / (2) - margin),
 
-                new PointF(full20 + half10 + half10 / 2,
-                        flayout.getHeight() / (2) - full20),
-                new PointF(flayout.getWidth() / 2, half10 / 2)
+                new PointF(margin + halfMargin + halfMargin / 2,
+                        flayout.getHeight() / (2) - margin),
+                new PointF(flayout.getWidth() / 2, halfMargin / 2)
 
         };
         layout2 = new ShapePolygon(ct, allPoints2, flayout.getWidth(), flayout.getHeight() / 2);
@@ -4853,13 +4853,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         // top left
         PointF[] allPoints3 = new PointF[] {
                 // top left
-                new PointF(full20, full20),
+                new PointF(margin, margin),
                 // top middle left
-                new PointF(flayout.getWidth() / 2 - half10, full20),
-                new PointF(flayout.getWidth() / 2 - half10,
-                        flayout.getHeight() / 2 - half10 - half10 / 2),
-                new PointF(full20, flayout.getHeight() - full20 - half10 - half10 / 2),
-                new PointF(full20, full20) };
+                new PointF(flayout.getWidth() / 2 - halfMargin, margin),
+                new PointF(flayout.getWidth() / 2 - halfMargin,
+                        flayout.getHeight() / 2 - halfMargin - halfMargin / 2),
+                new PointF(margin, flayout.getHeight() - margin - halfMargin - halfMargin / 2),
+                new PointF(margin, margin) };
         layout3 = new ShapePolygon(ct, allPoints3, flayout.getWidth() / 2, flayout.getHeight());
         layout3.setWillNotDraw(false);
 
@@ -4883,27 +4883,27 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         flayout.setBackgroundColor(Color.WHITE);
         // top left
         PointF[] allPoints1 = new PointF[] {
-                new PointF(full20 + half10 + half10 / 2, full20),
+                new PointF(margin + halfMargin + halfMargin / 2, margin),
                 // top right
-                new PointF(flayout.getWidth() - (full20), full20),
+                new PointF(flayout.getWidth() - (margin), margin),
                 // bot right
-                new PointF(flayout.getWidth() - (full20), flayout.getHeight() / 2 - (half10)),
+                new PointF(flayout.getWidth() - (margin), flayout.getHeight() / 2 - (halfMargin)),
                 // bot mid 2
-                new PointF(flayout.getWidth() / 2 + half10 / 2, flayout.getHeight()
-                        / 2 - (half10)),
-                new PointF(full20 + half10 + half10 / 2, full20) };
+                new PointF(flayout.getWidth() / 2 + halfMargin / 2, flayout.getHeight()
+                        / 2 - (halfMargin)),
+                new PointF(margin + halfMargin + halfMargin / 2, margin) };
         layout1 = new ShapePolygon(ct, allPoints1, flayout.getWidth(), flayout.getHeight() / 2);
         layout1.setWillNotDraw(false);
 
         layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(), flayout.getHeight() / 2));
         flayout.addView(layout1);
         PointF[] allPoints2 = new PointF[] {
-                new PointF(flayout.getWidth() / 2 + half10 / 2, half10),
-                new PointF(flayout.getWidth() - (full20), half10),
+                new PointF(flayout.getWidth() / 2 + halfMargin / 2, halfMargin),
+                new PointF(flayout.getWidth() - (margin), halfMargin),
                 // bot right
-                new PointF(flayout.getWidth() - (full20), flayout.getHeight() / 2 - (full20)),
-                new PointF(full20 + half10 + half10 / 2, flayout.getHeight() / 2 - (full20)),
-                new PointF(flayout.getWidth() / 2 + half10 / 2, half10) };
+                new PointF(flayout.getWidth() - (margin), flayout.getHeight() / 2 - (margin)),
+                new PointF(margin + halfMargin + halfMargin / 2, flayout.getHeight() / 2 - (margin)),
+                new PointF(flayout.getWidth() / 2 + halfMargin / 2, halfMargin) };
         layout2 = new ShapePolygon(ct, allPoints2, flayout.getWidth(), flayout.getHeight() / 2);
         layout2.setWillNotDraw(false);
 
@@ -4914,13 +4914,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
         PointF[] allPoints3 = new PointF[] {
                 // top left
-                new PointF(full20, full20 + half10 + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - half10 - half10 / 2,
+                new PointF(margin, margin + halfMargin + halfMargin / 2),
+                new PointF(flayout.getWidth() / 2 - halfMargin - halfMargin / 2,
                         flayout.getHeight() / 2),
                 // bot left
-                new PointF(full20, flayout.getHeight()
-                        - (full20 + half10 + half10 / 2)),
-                new PointF(full20, full20 + half10 + half10 / 2) };
+                new PointF(margin, flayout.getHeight()
+                        - (margin + halfMargin + halfMargin / 2)),
+                new PointF(margin, margin + halfMargin + halfMargin / 2) };
         layout3 = new ShapePolygon(ct, allPoints3, flayout.getWidth() / 2, flayout.getHeight());
         layout3.setWillNotDraw(false);
 
@@ -4943,12 +4943,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
     public static void loadLayout45() {
         flayout.setBackgroundColor(Color.WHITE);
         PointF[] allPoints1 = new PointF[] {
-                new PointF(full20, full20 + half10 + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - half10 - half10 / 2,
-                        flayout.getHeight() - full20),
+                new PointF(margin, margin + halfMargin + halfMargin / 2),
+                new PointF(flayout.getWidth() / 2 - halfMargin - halfMargin / 2,
+                        flayout.getHeight() - margin),
                 // bot left
-                new PointF(full20, flayout.getHeight() - full20),
-                new PointF(full20, full20 + half10 + half10 / 2) };
+                new PointF(margin, flayout.getHeight() - margin),
+                new PointF(margin, margin + halfMargin + halfMargin / 2) };
         layout1 = new ShapePolygon(ct, allPoints1, flayout.getWidth() / 2, flayout.getHeight());
         layout1.setWillNotDraw(false);
 
@@ -4956,12 +4956,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         flayout.addView(layout1);
 
         PointF[] allPoints2 = new PointF[] {
-                new PointF(full20 + half10 + half10 / 2, full20),
+                new PointF(margin + halfMargin + halfMargin / 2, margin),
                 // top right
-                new PointF(flayout.getWidth() - (full20) - half10 - half10 / 2, full20),
-                new PointF(flayout.getWidth() / 2, flayout.getHeight() - (full20) - half10
-                        - half10 / 2),
-                new PointF(full20 + half10 + half10 / 2, full20) };
+                new PointF(flayout.getWidth() - (margin) - halfMargin - halfMargin / 2, margin),
+                new PointF(flayout.getWidth() / 2, flayout.getHeight() - (margin) - halfMargin
+                        - halfMargin / 2),
+                new PointF(margin + halfMargin + halfMargin / 2, margin) };
         // Unlike the other tiles, this box is the whole of flayout. For 600x800 the points are
         // (17,10), (583,10), (300,783).
         layout2 = new ShapePolygon(ct, allPoints2, flayout.getWidth(), flayout.getHeight());
@@ -4973,14 +4973,14 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         layout2.setXY(0, 0);
 
         PointF[] allPoints3 = new PointF[] {
-                new PointF(flayout.getWidth() / 2 - full20, full20 + half10 + half10 / 2),
+                new PointF(flayout.getWidth() / 2 - margin, margin + halfMargin + halfMargin / 2),
                 // right
-                new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() - full20),
+                new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() - margin),
 
                 // bot left 2
-                new PointF(half10 + half10 / 2, flayout.getHeight() - full20),
-                new PointF(flayout.getWidth() / 2 - full20,
-                        full20 + half10 + half10 / 2) };
+                new PointF(halfMargin + halfMargin / 2, flayout.getHeight() - margin),
+                new PointF(flayout.getWidth() / 2 - margin,
+                        margin + halfMargin + halfMargin / 2) };
         layout3 = new ShapePolygon(ct, allPoints3, flayout.getWidth() / 2, flayout.getHeight());
         layout3.setWillNotDraw(false);
 
@@ -5006,26 +5006,26 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
         PointF[] allPoints1 = new PointF[] {
                 // top left
-                new PointF(full20, full20),
+                new PointF(margin, margin),
                 // top right
-                new PointF(flayout.getWidth() - (full20) - half10 - half10 / 2, full20),
+                new PointF(flayout.getWidth() - (margin) - halfMargin - halfMargin / 2, margin),
                 // mid left
-                new PointF(full20, flayout.getHeight() / 2 - (half10) - half10 / 2),
+                new PointF(margin, flayout.getHeight() / 2 - (halfMargin) - halfMargin / 2),
                 // top left
-                new PointF(full20, full20) };
+                new PointF(margin, margin) };
         layout1 = new ShapePolygon(ct, allPoints1, flayout.getWidth(), flayout.getHeight() / 2);
         layout1.setWillNotDraw(false);
 
         layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(), flayout.getHeight() / 2));
         flayout.addView(layout1);
         PointF[] allPoints2 = new PointF[] {
-                new PointF(full20 + half10 + half10 / 2, flayout.getHeight() / 2),
+                new PointF(margin + halfMargin + halfMargin / 2, flayout.getHeight() / 2),
                 // top right
-                new PointF(flayout.getWidth() - (full20), full20 + half10 + half10 / 2),
+                new PointF(flayout.getWidth() - (margin), margin + halfMargin + halfMargin / 2),
                 // bot right
-                new PointF(flayout.getWidth() - (full20),
-                        flayout.getHeight() - full20 - (half10) - half10 / 2),
-                new PointF(full20 + half10 + half10 / 2, flayout.getHeight() / 2) };
+                new PointF(flayout.getWidth() - (margin),
+                        flayout.getHeight() - margin - (halfMargin) - halfMargin / 2),
+                new PointF(margin + halfMargin + halfMargin / 2, flayout.getHeight() / 2) };
         // Full-size box like layout2 in loadLayout45. For 600x800 its points are (17,400),
         // (590,17), (590,783).
         layout2 = new ShapePolygon(ct, allPoints2, flayout.getWidth(), flayout.getHeight());
@@ -5037,12 +5037,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
         layout2.setXY(0, 0);
 
         PointF[] allPoints3 = new PointF[] {
-                new PointF(full20, half10 + half10 / 2),
-                new PointF(flayout.getWidth() - (full20) - half10 - half10 / 2,
-                        flayout.getHeight() / 2 - full20),
-                new PointF(full20, flayout.getHeight() / (2) - (full20)),
+                new PointF(margin, halfMargin + halfMargin / 2),
+                new PointF(flayout.getWidth() - (margin) - halfMargin - halfMargin / 2,
+                        flayout.getHeight() / 2 - margin),
+                new PointF(margin, flayout.getHeight() / (2) - (margin)),
                 // left
-                new PointF(full20, half10 + half10 / 2) };
+                new PointF(margin, halfMargin + halfMargin / 2) };
         layout3 = new ShapePolygon(ct, allPoints3, flayout.getWidth(), flayout.getHeight() / 2);
         layout3.setWillNotDraw(false);
 
@@ -5069,18 +5069,18 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
         // left half, with a notch on its right edge for the centre diamond
         PointF[] allPoints1 = new PointF[] {
-                new PointF(full20, full20),
+                new PointF(margin, margin),
                 // top middle left
-                new PointF(flayout.getWidth() / 2 - half10, full20),
-                new PointF(flayout.getWidth() / 2 - half10,
-                        flayout.getHeight() / 4 - half10 / 2),
-                new PointF(flayout.getWidth() / 4 - half10 - half10 / 2,
+                new PointF(flayout.getWidth() / 2 - halfMargin, margin),
+                new PointF(flayout.getWidth() / 2 - halfMargin,
+                        flayout.getHeight() / 4 - halfMargin / 2),
+                new PointF(flayout.getWidth() / 4 - halfMargin - halfMargin / 2,
                         flayout.getHeight() / 2),
-                new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() * 3
-                        / (4) + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() - full20),
-                new PointF(full20, flayout.getHeight() - full20),
-                new PointF(full20, full20) };
+                new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() * 3
+                        / (4) + halfMargin / 2),
+                new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight() - margin),
+                new PointF(margin, flayout.getHeight() - margin),
+                new PointF(margin, margin) };
         layout1 = new ShapePolygon(ct, allPoints1, flayout.getWidth() / 2, flayout.getHeight());
         layout1.setWillNotDraw(false);
 
@@ -5089,16 +5089,16 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
         // right half, with a notch on its left edge for the centre diamond
         PointF[] allPoints2 = new PointF[] {
-                new PointF(half10, full20),
-                new PointF(flayout.getWidth() / 2 - full20, full20),
-                new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() - full20),
+                new PointF(halfMargin, margin),
+                new PointF(flayout.getWidth() / 2 - margin, margin),
+                new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight() - margin),
 
-                new PointF(half10, flayout.getHeight() - full20),
-                new PointF(half10, flayout.getHeight() * 3 / (4) + half10 / 2),
-                new PointF(flayout.getWidth() / (4) + half10 + half10 / 2,
+                new PointF(halfMargin, flayout.getHeight() - margin),
+                new PointF(halfMargin, flayout.getHeight() * 3 / (4) + halfMargin / 2),
+                new PointF(flayout.getWidth() / (4) + halfMargin + halfMargin / 2,
                         flayout.getHeight() / 2),
-                new PointF(half10, flayout.getHeight() / 4 - half10 / 2),
-                new PointF(half10, full20) };
+                new PointF(halfMargin, flayout.getHeight() / 4 - halfMargin / 2),
+                new PointF(halfMargin, margin) };
         layout2 = new ShapePolygon(ct, allPoints2, flayout.getWidth() / 2, flayout.getHeight());
         layout2.setWillNotDraw(false);
 
@@ -5109,15 +5109,15 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 
         // centre diamond
         PointF[] allPoints3 = new PointF[] {
-                new PointF(flayout.getWidth() / 4, half10 + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - half10 - half10 / 2,
+                new PointF(flayout.getWidth() / 4, halfMargin + halfMargin / 2),
+                new PointF(flayout.getWidth() / 2 - halfMargin - halfMargin / 2,
                         flayout.getHeight() / 4),
-                new PointF(flayout.getWidth() / 4, flayout.getHeight() / 2 - half10
-                        - half10 / 2),
+                new PointF(flayout.getWidth() / 4, flayout.getHeight() / 2 - halfMargin
+                        - halfMargin / 2),
                 // star left
-                new PointF(half10 + half10 / 2, flayout.getHeight() / 4),
+                new PointF(halfMargin + halfMargin / 2, flayout.getHeight() / 4),
                 // star up
-                new PointF(flayout.getWidth() / 4, half10 + half10 / 2) };
+                new PointF(flayout.getWidth() / 4, halfMargin + halfMargin / 2) };
         // The diamond's box is a quarter of flayout's area. Its points are (W/4, 7), (W/2 - 7,
         // H/4), (W/4, H/2 - 7) and (7, H/4), which keeps a 7-pixel inset from each box edge.
         layout3 = new ShapePolygon(ct, allPoints3, flayout.getWidth() / 2, flayout.getHeight() / 2);
@@ -5149,11 +5149,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		// The white background is what shows in the margins and in the gaps between polygons.
 		flayout.setBackgroundColor(Color.WHITE);
 		// The last point repeats the first to close the outline.
-		PointF[] vertices1 = { new PointF(full20, full20),
-				new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-						full20),
-				new PointF(full20, flayout.getHeight() - half10 - full20
-						- half10 / 2), new PointF(full20, full20), };
+		PointF[] vertices1 = { new PointF(margin, margin),
+				new PointF(flayout.getWidth() - margin - halfMargin - halfMargin / 2,
+						margin),
+				new PointF(margin, flayout.getHeight() - halfMargin - margin
+						- halfMargin / 2), new PointF(margin, margin), };
 		layout1 = new ShapePolygon(ct, vertices1, flayout.getWidth(),
 				flayout.getHeight());
 		// ViewGroup subclasses skip onDraw by default; clearing this flag makes onDraw run.
@@ -5165,13 +5165,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout1.setLayoutParams(lp);
 		flayout.addView(layout1);
 		PointF[] vertices2 = {
-				new PointF(flayout.getWidth() - full20, half10 + full20
-						+ half10 / 2),
-				new PointF(flayout.getWidth() - full20, flayout.getHeight()
-						- full20),
-				new PointF(full20 + half10 + half10 / 2, flayout.getHeight()
-						- full20), new PointF(flayout.getWidth() - full20,
-						half10 + full20 + half10 / 2), };
+				new PointF(flayout.getWidth() - margin, halfMargin + margin
+						+ halfMargin / 2),
+				new PointF(flayout.getWidth() - margin, flayout.getHeight()
+						- margin),
+				new PointF(margin + halfMargin + halfMargin / 2, flayout.getHeight()
+						- margin), new PointF(flayout.getWidth() - margin,
+						halfMargin + margin + halfMargin / 2), };
 		layout2 = new ShapePolygon(ct, vertices2, flayout.getWidth(),
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -5199,11 +5199,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout49() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] vertices1 = {
-				new PointF(full20 + half10 + half10 / 2, full20),
-				new PointF(flayout.getWidth() - full20, full20),
-				new PointF(flayout.getWidth() - full20, flayout.getHeight()
-						- full20 - half10 - half10 / 2),
-				new PointF(full20 + half10 + half10 / 2, full20) };
+				new PointF(margin + halfMargin + halfMargin / 2, margin),
+				new PointF(flayout.getWidth() - margin, margin),
+				new PointF(flayout.getWidth() - margin, flayout.getHeight()
+						- margin - halfMargin - halfMargin / 2),
+				new PointF(margin + halfMargin + halfMargin / 2, margin) };
 		layout1 = new ShapePolygon(ct, vertices1, flayout.getWidth(),
 				flayout.getHeight());
 		layout1.setWillNotDraw(false);
@@ -5213,11 +5213,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] vertices2 = {
-				new PointF(full20, half10 + full20 + half10 / 2),
-				new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-						flayout.getHeight() - full20),
-				new PointF(full20, flayout.getHeight() - full20),
-				new PointF(full20, half10 + full20 + half10 / 2), };
+				new PointF(margin, halfMargin + margin + halfMargin / 2),
+				new PointF(flayout.getWidth() - margin - halfMargin - halfMargin / 2,
+						flayout.getHeight() - margin),
+				new PointF(margin, flayout.getHeight() - margin),
+				new PointF(margin, halfMargin + margin + halfMargin / 2), };
 		layout2 = new ShapePolygon(ct, vertices2, flayout.getWidth(),
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -5242,11 +5242,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	 */
 	public static void loadLayout50() {
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] vertices1 = { new PointF(full20 + half10 + half10 / 2, full20),
-				new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-						full20), new PointF(flayout.getWidth() / 2,
-						flayout.getHeight() / 2 - half10 - half10 / 2),
-				new PointF(full20 + half10 + half10 / 2, full20), };
+		PointF[] vertices1 = { new PointF(margin + halfMargin + halfMargin / 2, margin),
+				new PointF(flayout.getWidth() - margin - halfMargin - halfMargin / 2,
+						margin), new PointF(flayout.getWidth() / 2,
+						flayout.getHeight() / 2 - halfMargin - halfMargin / 2),
+				new PointF(margin + halfMargin + halfMargin / 2, margin), };
 		// The view is only half the container's height, so each vertex y must stay below height /
 		// 2. The tip at height / 2 - 7 does.
 		layout1 = new ShapePolygon(ct, vertices1, flayout.getWidth(),
@@ -5258,13 +5258,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] vertices2 = {
-				new PointF(flayout.getWidth() - full20, half10 + full20
-						+ half10 / 2),
-				new PointF(flayout.getWidth() - full20, flayout.getHeight()
-						- full20),
-				new PointF(full20 + half10 + half10 / 2, flayout.getHeight()
-						- full20), new PointF(flayout.getWidth() - full20,
-						half10 + full20 + half10 / 2), };
+				new PointF(flayout.getWidth() - margin, halfMargin + margin
+						+ halfMargin / 2),
+				new PointF(flayout.getWidth() - margin, flayout.getHeight()
+						- margin),
+				new PointF(margin + halfMargin + halfMargin / 2, flayout.getHeight()
+						- margin), new PointF(flayout.getWidth() - margin,
+						halfMargin + margin + halfMargin / 2), };
 		layout2 = new ShapePolygon(ct, vertices2, flayout.getWidth(),
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -5275,12 +5275,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(0, 0);
 
 		PointF[] vertices3 = {
-				new PointF(full20, full20 + half10 + half10 / 2),
-				new PointF(flayout.getWidth() / 2 - half10 - half10 / 2,
+				new PointF(margin, margin + halfMargin + halfMargin / 2),
+				new PointF(flayout.getWidth() / 2 - halfMargin - halfMargin / 2,
 						flayout.getHeight() / 2),
-				new PointF(full20, flayout.getHeight() - full20 - half10
-						- half10 / 2),
-				new PointF(full20, full20 + half10 + half10 / 2), };
+				new PointF(margin, flayout.getHeight() - margin - halfMargin
+						- halfMargin / 2),
+				new PointF(margin, margin + halfMargin + halfMargin / 2), };
 		layout3 = new ShapePolygon(ct, vertices3, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout3.setWillNotDraw(false);
@@ -5305,11 +5305,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	 */
 	public static void loadLayout51() {
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] vertices1 = { new PointF(full20 + half10 + half10 / 2, full20),
-				new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-						full20), new PointF(flayout.getWidth() / 2,
-						flayout.getHeight() / 2 - half10 - half10 / 2),
-				new PointF(full20 + half10 + half10 / 2, full20), };
+		PointF[] vertices1 = { new PointF(margin + halfMargin + halfMargin / 2, margin),
+				new PointF(flayout.getWidth() - margin - halfMargin - halfMargin / 2,
+						margin), new PointF(flayout.getWidth() / 2,
+						flayout.getHeight() / 2 - halfMargin - halfMargin / 2),
+				new PointF(margin + halfMargin + halfMargin / 2, margin), };
 		layout1 = new ShapePolygon(ct, vertices1, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
@@ -5319,12 +5319,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] vertices4 = {
-				new PointF(half10 + half10 / 2, flayout.getHeight() / 2),
-				new PointF(flayout.getWidth() / 2 - full20, full20 + half10
-						+ half10 / 2),
-				new PointF(flayout.getWidth() / 2 - full20,
-						flayout.getHeight() - full20 - half10 - half10 / 2),
-				new PointF(half10 + half10 / 2, flayout.getHeight() / 2), };
+				new PointF(halfMargin + halfMargin / 2, flayout.getHeight() / 2),
+				new PointF(flayout.getWidth() / 2 - margin, margin + halfMargin
+						+ halfMargin / 2),
+				new PointF(flayout.getWidth() / 2 - margin,
+						flayout.getHeight() - margin - halfMargin - halfMargin / 2),
+				new PointF(halfMargin + halfMargin / 2, flayout.getHeight() / 2), };
 		layout4 = new ShapePolygon(ct, vertices4, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout4.setWillNotDraw(false);
@@ -5337,11 +5337,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout4.setXY(flayout.getWidth() / 2, 0);
 
 		PointF[] vertices2 = {
-				new PointF(full20, half10 + full20 + half10 / 2),
-				new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-						flayout.getHeight() - full20),
-				new PointF(full20, flayout.getHeight() - full20),
-				new PointF(full20, half10 + full20 + half10 / 2), };
+				new PointF(margin, halfMargin + margin + halfMargin / 2),
+				new PointF(flayout.getWidth() - margin - halfMargin - halfMargin / 2,
+						flayout.getHeight() - margin),
+				new PointF(margin, flayout.getHeight() - margin),
+				new PointF(margin, halfMargin + margin + halfMargin / 2), };
 		layout2 = new ShapePolygon(ct, vertices2, flayout.getWidth(),
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -5367,11 +5367,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout52() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] vertices1 = {
-				new PointF(full20 + half10 + half10 / 2, full20),
-				new PointF(flayout.getWidth() - full20, full20),
-				new PointF(flayout.getWidth() - full20, flayout.getHeight()
-						- full20 - half10 - half10 / 2),
-				new PointF(full20 + half10 + half10 / 2, full20) };
+				new PointF(margin + halfMargin + halfMargin / 2, margin),
+				new PointF(flayout.getWidth() - margin, margin),
+				new PointF(flayout.getWidth() - margin, flayout.getHeight()
+						- margin - halfMargin - halfMargin / 2),
+				new PointF(margin + halfMargin + halfMargin / 2, margin) };
 		layout1 = new ShapePolygon(ct, vertices1, flayout.getWidth(),
 				flayout.getHeight());
 		layout1.setWillNotDraw(false);
@@ -5380,12 +5380,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout1.setLayoutParams(lp);
 		flayout.addView(layout1);
 		PointF[] vertices2 = {
-				new PointF(flayout.getWidth() / 2, half10 + half10 / 2),
-				new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-						flayout.getHeight() / 2 - full20),
-				new PointF(full20 + half10 + half10 / 2, flayout.getHeight() / 2
-						- full20),
-				new PointF(flayout.getWidth() / 2, half10 + half10 / 2), };
+				new PointF(flayout.getWidth() / 2, halfMargin + halfMargin / 2),
+				new PointF(flayout.getWidth() - margin - halfMargin - halfMargin / 2,
+						flayout.getHeight() / 2 - margin),
+				new PointF(margin + halfMargin + halfMargin / 2, flayout.getHeight() / 2
+						- margin),
+				new PointF(flayout.getWidth() / 2, halfMargin + halfMargin / 2), };
 		layout2 = new ShapePolygon(ct, vertices2, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -5396,12 +5396,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(0, flayout.getHeight() / 2);
 
 		PointF[] vertices3 = {
-				new PointF(full20, full20 + half10 + half10 / 2),
-				new PointF(flayout.getWidth() / 2 - half10 - half10 / 2,
+				new PointF(margin, margin + halfMargin + halfMargin / 2),
+				new PointF(flayout.getWidth() / 2 - halfMargin - halfMargin / 2,
 						flayout.getHeight() / 2),
-				new PointF(full20, flayout.getHeight() - full20 - half10
-						- half10 / 2),
-				new PointF(full20, full20 + half10 + half10 / 2),
+				new PointF(margin, flayout.getHeight() - margin - halfMargin
+						- halfMargin / 2),
+				new PointF(margin, margin + halfMargin + halfMargin / 2),
 
 		};
 		layout3 = new ShapePolygon(ct, vertices3, flayout.getWidth() / 2,
@@ -5427,11 +5427,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	 */
 	public static void loadLayout53() {
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] vertices1 = { new PointF(full20, full20),
-				new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-						full20), new PointF(full20, flayout.getHeight()
-						- half10 - full20 - half10 / 2), new PointF(full20,
-						full20) };
+		PointF[] vertices1 = { new PointF(margin, margin),
+				new PointF(flayout.getWidth() - margin - halfMargin - halfMargin / 2,
+						margin), new PointF(margin, flayout.getHeight()
+						- halfMargin - margin - halfMargin / 2), new PointF(margin,
+						margin) };
 		layout1 = new ShapePolygon(ct, vertices1, flayout.getWidth(),
 				flayout.getHeight());
 		layout1.setWillNotDraw(false);
@@ -5441,12 +5441,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] vertices4 = {
-				new PointF(half10 + half10 / 2, flayout.getHeight() / 2),
-				new PointF(flayout.getWidth() / 2 - full20, full20 + half10
-						+ half10 / 2),
-				new PointF(flayout.getWidth() / 2 - full20,
-						flayout.getHeight() - full20 - half10 - half10 / 2),
-				new PointF(half10 + half10 / 2, flayout.getHeight() / 2), };
+				new PointF(halfMargin + halfMargin / 2, flayout.getHeight() / 2),
+				new PointF(flayout.getWidth() / 2 - margin, margin + halfMargin
+						+ halfMargin / 2),
+				new PointF(flayout.getWidth() / 2 - margin,
+						flayout.getHeight() - margin - halfMargin - halfMargin / 2),
+				new PointF(halfMargin + halfMargin / 2, flayout.getHeight() / 2), };
 		layout4 = new ShapePolygon(ct, vertices4, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout4.setWillNotDraw(false);
@@ -5459,12 +5459,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout4.setXY(flayout.getWidth() / 2, 0);
 
 		PointF[] vertices2 = {
-				new PointF(flayout.getWidth() / 2, half10 + half10 / 2),
-				new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-						flayout.getHeight() / 2 - full20),
-				new PointF(full20 + half10 + half10 / 2, flayout.getHeight() / 2
-						- full20),
-				new PointF(flayout.getWidth() / 2, half10 + half10 / 2), };
+				new PointF(flayout.getWidth() / 2, halfMargin + halfMargin / 2),
+				new PointF(flayout.getWidth() - margin - halfMargin - halfMargin / 2,
+						flayout.getHeight() / 2 - margin),
+				new PointF(margin + halfMargin + halfMargin / 2, flayout.getHeight() / 2
+						- margin),
+				new PointF(flayout.getWidth() / 2, halfMargin + halfMargin / 2), };
 		layout2 = new ShapePolygon(ct, vertices2, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -5489,12 +5489,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	 */
 	public static void loadLayout54() {
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] vertices1 = { new PointF(full20, full20),
-				new PointF(flayout.getWidth() / 2 - half10, full20),
-				new PointF(flayout.getWidth() / 2 - half10,
-						flayout.getHeight() / 2 - half10),
-				new PointF(full20, flayout.getHeight() / 2 - half10),
-				new PointF(full20, full20) };
+		PointF[] vertices1 = { new PointF(margin, margin),
+				new PointF(flayout.getWidth() / 2 - halfMargin, margin),
+				new PointF(flayout.getWidth() / 2 - halfMargin,
+						flayout.getHeight() / 2 - halfMargin),
+				new PointF(margin, flayout.getHeight() / 2 - halfMargin),
+				new PointF(margin, margin) };
 		layout1 = new ShapePolygon(ct, vertices1, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
@@ -5504,12 +5504,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] vertices2 = {
-				new PointF(half10, full20),
-				new PointF(flayout.getWidth() / 2 - full20, full20),
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight()
-						- full20 - half10),
-				new PointF(half10, flayout.getHeight() / 2 - half10),
-				new PointF(half10, full20) };
+				new PointF(halfMargin, margin),
+				new PointF(flayout.getWidth() / 2 - margin, margin),
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight()
+						- margin - halfMargin),
+				new PointF(halfMargin, flayout.getHeight() / 2 - halfMargin),
+				new PointF(halfMargin, margin) };
 		layout2 = new ShapePolygon(ct, vertices2, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -5520,12 +5520,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(flayout.getWidth() / 2, 0);
 
 		PointF[] vertices3 = {
-				new PointF(full20, half10),
-				new PointF(flayout.getWidth() / 2, half10),
-				new PointF(flayout.getWidth() - full20 - full20,
-						flayout.getHeight() / 2 - full20),
-				new PointF(full20, flayout.getHeight() / 2 - full20),
-				new PointF(full20, half10) };
+				new PointF(margin, halfMargin),
+				new PointF(flayout.getWidth() / 2, halfMargin),
+				new PointF(flayout.getWidth() - margin - margin,
+						flayout.getHeight() / 2 - margin),
+				new PointF(margin, flayout.getHeight() / 2 - margin),
+				new PointF(margin, halfMargin) };
 		layout3 = new ShapePolygon(ct, vertices3, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
@@ -5550,12 +5550,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	 */
 	public static void loadLayout55() {
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] vertices1 = { new PointF(full20 + half10, full20),
-				new PointF(flayout.getWidth() - full20, full20),
-				new PointF(flayout.getWidth() - full20,
-						flayout.getHeight() / 2 - half10),
+		PointF[] vertices1 = { new PointF(margin + halfMargin, margin),
+				new PointF(flayout.getWidth() - margin, margin),
+				new PointF(flayout.getWidth() - margin,
+						flayout.getHeight() / 2 - halfMargin),
 				new PointF(flayout.getWidth() / 2, flayout.getHeight() / 2
-						- half10), new PointF(full20 + half10, full20) };
+						- halfMargin), new PointF(margin + halfMargin, margin) };
 		layout1 = new ShapePolygon(ct, vertices1, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
@@ -5564,11 +5564,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout1.setLayoutParams(lp);
 		flayout.addView(layout1);
 
-		PointF[] vertices2 = { new PointF(half10, half10),
-				new PointF(flayout.getWidth() / 2 - full20, half10),
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight()
-						/ 2 - full20), new PointF(half10, flayout.getHeight()
-						/ 2 - full20), new PointF(half10, half10) };
+		PointF[] vertices2 = { new PointF(halfMargin, halfMargin),
+				new PointF(flayout.getWidth() / 2 - margin, halfMargin),
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight()
+						/ 2 - margin), new PointF(halfMargin, flayout.getHeight()
+						/ 2 - margin), new PointF(halfMargin, halfMargin) };
 		layout2 = new ShapePolygon(ct, vertices2, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -5579,13 +5579,13 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(flayout.getWidth() / 2, flayout.getHeight() / 2);
 
 		PointF[] vertices3 = {
-				new PointF(full20, full20 + full20),
-				new PointF(flayout.getWidth() / 2 - half10,
-						flayout.getHeight() / 2 + half10),
-				new PointF(flayout.getWidth() / 2 - half10,
-						flayout.getHeight() - full20),
-				new PointF(full20, flayout.getHeight() - full20),
-				new PointF(full20, full20 + full20) };
+				new PointF(margin, margin + margin),
+				new PointF(flayout.getWidth() / 2 - halfMargin,
+						flayout.getHeight() / 2 + halfMargin),
+				new PointF(flayout.getWidth() / 2 - halfMargin,
+						flayout.getHeight() - margin),
+				new PointF(margin, flayout.getHeight() - margin),
+				new PointF(margin, margin + margin) };
 		layout3 = new ShapePolygon(ct, vertices3, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout3.setWillNotDraw(false);
@@ -5610,11 +5610,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	 */
 	public static void loadLayout56() {
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] vertices1 = { new PointF(full20, full20),
-				new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-						full20),
-				new PointF(full20, flayout.getHeight() / 2 - half10),
-				new PointF(full20, full20) };
+		PointF[] vertices1 = { new PointF(margin, margin),
+				new PointF(flayout.getWidth() - margin - halfMargin - halfMargin / 2,
+						margin),
+				new PointF(margin, flayout.getHeight() / 2 - halfMargin),
+				new PointF(margin, margin) };
 		layout1 = new ShapePolygon(ct, vertices1, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
@@ -5624,15 +5624,15 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] vertices2 = {
-				new PointF(full20, flayout.getHeight() / 2 + half10 + half10
+				new PointF(margin, flayout.getHeight() / 2 + halfMargin + halfMargin
 						/ 2),
-				new PointF(flayout.getWidth() - full20, half10 + full20
-						+ half10 / 2),
-				new PointF(flayout.getWidth() - full20,
-						flayout.getHeight() / 2 - half10 - half10 / 2),
-				new PointF(full20, flayout.getHeight() - full20 - half10
-						- half10 / 2),
-				new PointF(full20, flayout.getHeight() / 2 + half10 + half10
+				new PointF(flayout.getWidth() - margin, halfMargin + margin
+						+ halfMargin / 2),
+				new PointF(flayout.getWidth() - margin,
+						flayout.getHeight() / 2 - halfMargin - halfMargin / 2),
+				new PointF(margin, flayout.getHeight() - margin - halfMargin
+						- halfMargin / 2),
+				new PointF(margin, flayout.getHeight() / 2 + halfMargin + halfMargin
 						/ 2) };
 		layout2 = new ShapePolygon(ct, vertices2, flayout.getWidth(),
 				flayout.getHeight());
@@ -5643,12 +5643,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout2);
 		layout2.setXY(0, 0);
 
-		PointF[] vertices3 = { new PointF(flayout.getWidth() - full20, half10),
-				new PointF(flayout.getWidth() - full20, flayout.getHeight() / 2
-						- full20),
-				new PointF(full20 + half10 + half10 / 2,
-						flayout.getHeight() / 2 - full20),
-				new PointF(flayout.getWidth() - full20, half10) };
+		PointF[] vertices3 = { new PointF(flayout.getWidth() - margin, halfMargin),
+				new PointF(flayout.getWidth() - margin, flayout.getHeight() / 2
+						- margin),
+				new PointF(margin + halfMargin + halfMargin / 2,
+						flayout.getHeight() / 2 - margin),
+				new PointF(flayout.getWidth() - margin, halfMargin) };
 		layout3 = new ShapePolygon(ct, vertices3, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
@@ -5674,11 +5674,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	public static void loadLayout57() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] vertices1 = {
-				new PointF(full20, full20 + half10 + half10),
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight()
-						- full20),
-				new PointF(full20, flayout.getHeight() - full20),
-				new PointF(full20, full20 + half10 + half10), };
+				new PointF(margin, margin + halfMargin + halfMargin),
+				new PointF(flayout.getWidth() / 2 - halfMargin, flayout.getHeight()
+						- margin),
+				new PointF(margin, flayout.getHeight() - margin),
+				new PointF(margin, margin + halfMargin + halfMargin), };
 		layout1 = new ShapePolygon(ct, vertices1, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout1.setWillNotDraw(false);
@@ -5688,11 +5688,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		flayout.addView(layout1);
 
 		PointF[] vertices2 = {
-				new PointF(full20 + half10, full20),
-				new PointF(flayout.getWidth() / 2 - half10, full20),
-				new PointF(flayout.getWidth() - full20 - half10,
-						flayout.getHeight() - full20), new PointF(flayout.getWidth() / 2 + half10,
-						flayout.getHeight() - full20), new PointF(full20 + half10, full20), };
+				new PointF(margin + halfMargin, margin),
+				new PointF(flayout.getWidth() / 2 - halfMargin, margin),
+				new PointF(flayout.getWidth() - margin - halfMargin,
+						flayout.getHeight() - margin), new PointF(flayout.getWidth() / 2 + halfMargin,
+						flayout.getHeight() - margin), new PointF(margin + halfMargin, margin), };
 		layout2 = new ShapePolygon(ct, vertices2, flayout.getWidth(),
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -5703,11 +5703,11 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		layout2.setXY(0, 0);
 
 		PointF[] vertices3 = {
-				new PointF(half10, full20),
-				new PointF(flayout.getWidth() / 2 - full20, full20),
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight()
-						- full20 - half10 - half10),
-				new PointF(half10, full20), };
+				new PointF(halfMargin, margin),
+				new PointF(flayout.getWidth() / 2 - margin, margin),
+				new PointF(flayout.getWidth() / 2 - margin, flayout.getHeight()
+						- margin - halfMargin - halfMargin),
+				new PointF(halfMargin, margin), };
 		layout3 = new ShapePolygon(ct, vertices3, flayout.getWidth() / 2,
 				flayout.getHeight());
 		layout3.setWillNotDraw(false);
@@ -5761,15 +5761,15 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	 */
 	public static void loadLayout58() {
 		flayout.setBackgroundColor(Color.WHITE);
-		// This is a diamond inset full20 pixels from each edge, with the first point repeated to
+		// This is a diamond inset margin pixels from each edge, with the first point repeated to
 		// close it. For a 400x300 frame: (200,10), (390,150), (200,290), (10,150), (200,10). It
 		// needs flayout already laid out, because getWidth is 0 before that.
 		final PointF[] points1 = {
-				new PointF(flayout.getWidth() / 2, full20),
-				new PointF(flayout.getWidth() - full20, flayout.getHeight() / 2),
-				new PointF(flayout.getWidth() / 2, flayout.getHeight() - full20),
-				new PointF(full20, flayout.getHeight() / 2),
-				new PointF(flayout.getWidth() / 2, full20) };
+				new PointF(flayout.getWidth() / 2, margin),
+				new PointF(flayout.getWidth() - margin, flayout.getHeight() / 2),
+				new PointF(flayout.getWidth() / 2, flayout.getHeight() - margin),
+				new PointF(margin, flayout.getHeight() / 2),
+				new PointF(flayout.getWidth() / 2, margin) };
 		// Each call adds a new shape to flayout and repoints layout1. Shapes added earlier stay in
 		// flayout.
 		layout1 = new ShapePolygon(ct, points1, flayout.getWidth(),
@@ -5790,12 +5790,12 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		// left, and back to top. For 500x400: (250,10), (400,390), (10,133), (490,133), (100,390),
 		// (250,10). Integer division truncates 400/3 to 133.
 		final PointF[] points1 = {
-				new PointF(flayout.getWidth() / 2, full20),
+				new PointF(flayout.getWidth() / 2, margin),
 				new PointF(flayout.getWidth() * 4 / 5, flayout.getHeight()
-						- full20), new PointF(full20, flayout.getHeight() / 3),
-				new PointF(flayout.getWidth() - full20, flayout.getHeight() / 3),
+						- margin), new PointF(margin, flayout.getHeight() / 3),
+				new PointF(flayout.getWidth() - margin, flayout.getHeight() / 3),
 				new PointF(flayout.getWidth() / 5, flayout.getHeight()
-						- full20), new PointF(flayout.getWidth() / 2, full20) };
+						- margin), new PointF(flayout.getWidth() / 2, margin) };
 		layout1 = new ShapePolygon(ct, points1, flayout.getWidth(),
 				flayout.getHeight());
 		layout1.setWillNotDraw(false);
