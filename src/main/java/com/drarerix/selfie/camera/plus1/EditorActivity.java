@@ -230,12 +230,9 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 		Utils.mOriginalPhotoPath = tmpfile.getAbsolutePath();
 
 		File tmpdir;
-		String tt;
 		if (Environment.MEDIA_MOUNTED.equals(state)) {
 			try {
-				tt = Environment.getExternalStorageDirectory() + File.separator + "Pictures" + File.separator + Utils.FolderSaved;
-				
-				tmpdir = new File(tt);
+				tmpdir = new File(Environment.getExternalStorageDirectory() + File.separator + "Pictures" + File.separator + Utils.FolderSaved);
 			} catch (Exception e) {
 				tmpdir = new File(Environment.getExternalStorageDirectory() + File.separator + Utils.FolderSaved);
 			}
@@ -1177,14 +1174,14 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	        				// filterList must not be empty, or nextInt throws
 	        				// IllegalArgumentException. Each entry must be a string
 	        				// Color.parseColor accepts.
-	        				int iran = r.nextInt(filterList.size());
+	        				int tintIndex = r.nextInt(filterList.size());
 	        				// checkLayoutClick picks the slot (1–6) that receives the cropped
 	        				// photo. Any other value loads no bitmap, but isEdit is already set
 	        				// and DoGetBitmap still runs.
 	        				if (checkLayoutClick == 1 ){ 
 		        				bm1 = BitmapLoader.load(this, new int[] { Utils.width, Utils.height }, path);
 			        			imageViewPi = new ImageView(this);
-			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm1, Color.parseColor(filterList.get(iran)), 30,false));
+			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm1, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			    		   		
 		    		   	        // Each slot holds exactly one child: the old view is removed
 		    		   	        // before the new one is added. ChangeColor treats getChildCount()
@@ -1210,7 +1207,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	        				} else if (checkLayoutClick == 2 ) {
 		        				bm2 = BitmapLoader.load(this, new int[] { Utils.width, Utils.height }, path);
 			        			imageViewPi = new ImageView(this);
-			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm2, Color.parseColor(filterList.get(iran)), 30,false));
+			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm2, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			    		   		
 		    		   	        layout2.removeAllViews();
 		    		   	        layout2.addView(imageViewPi);
@@ -1226,7 +1223,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	        				} else if (checkLayoutClick == 3 ) {
 		        				bm3 = BitmapLoader.load(this, new int[] { Utils.width, Utils.height }, path);
 			        			imageViewPi = new ImageView(this);
-			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm3, Color.parseColor(filterList.get(iran)), 30,false));
+			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm3, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			    		   		
 		    		   	        layout3.removeAllViews();
 		    		   	        layout3.addView(imageViewPi);
@@ -1242,7 +1239,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	        				} else if (checkLayoutClick == 4 ) { 
 		        				bm4 = BitmapLoader.load(this, new int[] { Utils.width, Utils.height }, path);
 			        			imageViewPi = new ImageView(this);
-			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm4, Color.parseColor(filterList.get(iran)), 30,false));
+			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm4, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			    		   		
 		    		   	        layout4.removeAllViews();
 		    		   	        layout4.addView(imageViewPi);
@@ -1258,7 +1255,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	        				} else if (checkLayoutClick == 5 ) { 
 		        				bm5 = BitmapLoader.load(this, new int[] { Utils.width, Utils.height }, path);
 			        			imageViewPi = new ImageView(this);
-			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm5, Color.parseColor(filterList.get(iran)), 30,false));
+			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm5, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			    		   		
 		    		   	        layout5.removeAllViews();
 		    		   	        layout5.addView(imageViewPi);
@@ -1274,7 +1271,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	        				} else if (checkLayoutClick == 6 ) { 
 		        				bm6 = BitmapLoader.load(this, new int[] { Utils.width, Utils.height }, path);
 			        			imageViewPi = new ImageView(this);
-			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm6, Color.parseColor(filterList.get(iran)), 30,false));
+			        			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm6, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			    		   		
 		    		   	        layout6.removeAllViews();
 		    		   	        layout6.addView(imageViewPi);
@@ -1347,7 +1344,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
     	ImageView imageViewPi;
 		RelativeLayout.LayoutParams paramsPi;
 		Random r = new Random();
-		int iran = r.nextInt(filterList.size());
+		int tintIndex = r.nextInt(filterList.size());
     	// Relies on the rule that bmN was loaded whenever layoutN has a child. The tint is
     	// reapplied to the untinted bitmap, so repeated calls do not stack colors.
     	if (layout1 != null && layout1.getChildCount()!=0 ){
@@ -1356,9 +1353,9 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 			// With isMulti, each filled slot draws its own random color. Otherwise every slot
 			// reuses the single color drawn above.
 			if (isMulti ){
-    			iran = r.nextInt(filterList.size());
+    			tintIndex = r.nextInt(filterList.size());
     		}
-			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm1, Color.parseColor(filterList.get(iran)), 30,false));
+			imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm1, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			layout1.removeAllViews();
 			layout1.addView(imageViewPi);
 			if ((float) layout1.getWidth() / layout1.getHeight() >= (float) bm1.getWidth() / bm1.getHeight()) {
@@ -1374,9 +1371,9 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	if (layout2 != null && layout2.getChildCount()!=0 ){
 		imageViewPi = new ImageView(this);
 		if (isMulti ){
-			iran = r.nextInt(filterList.size());
+			tintIndex = r.nextInt(filterList.size());
 		}
-		imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm2, Color.parseColor(filterList.get(iran)), 30,false));
+		imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm2, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			layout2.removeAllViews();
 			layout2.addView(imageViewPi);
 			if ((float) layout2.getWidth() / layout2.getHeight() >= (float) bm2.getWidth() / bm2.getHeight()) {
@@ -1391,9 +1388,9 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	}if (layout3 != null && layout3.getChildCount()!=0 ){
 		imageViewPi = new ImageView(this);
 		if (isMulti ){
-			iran = r.nextInt(filterList.size());
+			tintIndex = r.nextInt(filterList.size());
 		}
-		imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm3, Color.parseColor(filterList.get(iran)), 30,false));
+		imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm3, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			layout3.removeAllViews();
 			layout3.addView(imageViewPi);
 			if ((float) layout3.getWidth() / layout3.getHeight() >= (float) bm3.getWidth() / bm3.getHeight()) {
@@ -1411,9 +1408,9 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	
 		imageViewPi = new ImageView(this);
 		if (isMulti ){
-			iran = r.nextInt(filterList.size());
+			tintIndex = r.nextInt(filterList.size());
 		}
-		imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm4, Color.parseColor(filterList.get(iran)), 30,false));
+		imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm4, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			layout4.removeAllViews();
 			layout4.addView(imageViewPi);
 			if ((float) layout4.getWidth() / layout4.getHeight() >= (float) bm4.getWidth() / bm4.getHeight()) {
@@ -1430,9 +1427,9 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	
 		imageViewPi = new ImageView(this);
 		if (isMulti ){
-			iran = r.nextInt(filterList.size());
+			tintIndex = r.nextInt(filterList.size());
 		}
-		imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm5, Color.parseColor(filterList.get(iran)), 30,false));
+		imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm5, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			layout5.removeAllViews();
 			layout5.addView(imageViewPi);
 			if ((float) layout5.getWidth() / layout5.getHeight() >= (float) bm5.getWidth() / bm5.getHeight()) {
@@ -1449,9 +1446,9 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
 	
 		imageViewPi = new ImageView(this);
 		if (isMulti ){
-			iran = r.nextInt(filterList.size());
+			tintIndex = r.nextInt(filterList.size());
 		}
-		imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm6, Color.parseColor(filterList.get(iran)), 30,false));
+		imageViewPi.setImageBitmap(BitmapProcessing.overlaybitmap(bm6, Color.parseColor(filterList.get(tintIndex)), 30,false));
 			layout6.removeAllViews();
 			layout6.addView(imageViewPi);
 			if ((float) layout6.getWidth() / layout6.getHeight() >= (float) bm6.getWidth() / bm6.getHeight()) {
@@ -7103,7 +7100,7 @@ public class EditorActivity extends FragmentActivity implements PhotoView.OnPhot
             ImageView imgview;
         }
 
-    };
+    }
 
     /**
      * All three adapters read and append to the activity's single itemList, so add() on any of

@@ -134,20 +134,20 @@ public class MainActivity extends Activity {
 		}catch(Exception e1){
 			
 		}
-		File ff = null;
+		File tmpfile = null;
 
 		if (Environment.MEDIA_MOUNTED.equals(state)) {
 			try{
 				// The temp photo is kept at the storage root, next to the saved folder, not inside
 				// it.
-				ff = new File(Environment.getExternalStorageDirectory() + File.separator + "Pictures", "tempphoto.jpg");
+				tmpfile = new File(Environment.getExternalStorageDirectory() + File.separator + "Pictures", "tempphoto.jpg");
 			}catch(Exception e){
-				ff = new File(Environment.getExternalStorageDirectory(), "tempphoto.jpg");
+				tmpfile = new File(Environment.getExternalStorageDirectory(), "tempphoto.jpg");
 			}
 		} else {
-			ff = new File(getFilesDir(), "tempphoto.jpg");
+			tmpfile = new File(getFilesDir(), "tempphoto.jpg");
 		}
-		Utils.mOriginalPhotoPath = ff.getAbsolutePath();
+		Utils.mOriginalPhotoPath = tmpfile.getAbsolutePath();
 		
 		DisplayMetrics metrics = new DisplayMetrics();
 	    getWindowManager().getDefaultDisplay().getMetrics(metrics);
