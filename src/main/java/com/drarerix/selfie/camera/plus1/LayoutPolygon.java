@@ -33,14 +33,14 @@ public class LayoutPolygon extends RelativeLayout implements BaseComponent {
 			ViewHelper.setX(this, x);
 			ViewHelper.setY(this, y);
 		} else {
-			LayoutParams layout_description = (LayoutParams) getLayoutParams();
-			layout_description.leftMargin = x;
+			LayoutParams layoutParams = (LayoutParams) getLayoutParams();
+			layoutParams.leftMargin = x;
 			// Each opposite margin is the negative of its partner, so the view's size stays the
 			// same while it moves.
-			layout_description.rightMargin = -x;
-			layout_description.topMargin = y;
-			layout_description.bottomMargin = -y;
-			setLayoutParams(layout_description);
+			layoutParams.rightMargin = -x;
+			layoutParams.topMargin = y;
+			layoutParams.bottomMargin = -y;
+			setLayoutParams(layoutParams);
 		}
 	}
 }
