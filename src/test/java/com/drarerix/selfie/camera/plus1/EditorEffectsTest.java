@@ -51,7 +51,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
-/** J10-J11: the effects list, the background patterns and the background colours. */
+/** The effects list, the background patterns and the background colours. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorEffectsTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-/** J6: the frames pager, a frame's cells, and "new grid". */
+/** The frames pager, a frame's cells, and "new grid". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorGridTest {

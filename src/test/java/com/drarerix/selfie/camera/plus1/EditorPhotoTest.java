@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** J7: a photo into a cell (camera, gallery, crop, tint); J9: re-tint of every filled cell. */
+/** A photo into a cell (camera, gallery, crop, tint), and the re-tint of every filled cell. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorPhotoTest {

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.drarerix.selfie.camera.plus1.touch.PhotoView;
 import com.google.android.gms.ads.InterstitialAd;
 
-/** J14: saving and sharing the collage, and leaving the editor. */
+/** Saving and sharing the collage, and leaving the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorSaveTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import com.drarerix.selfie.camera.plus1.touch.PhotoView;
 
-/** J13: text stickers from the text panel, edited through their handle. */
+/** Text stickers from the text panel, edited through their handle. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTextTest {
