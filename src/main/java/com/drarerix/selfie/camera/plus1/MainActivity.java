@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
 			// A kindPress value other than 1, 2 or 3 opens nothing, and the wait dialog stays up
 			// until onPause.
 			if(Utils.kindPress == 1){
-				// isSave is cleared only for the album path; the editor and about paths leave it
+				// isSave is cleared only for the album path; the editor and credits paths leave it
 				// as it was.
 				Utils.isSave = false;
 				Intent i = new Intent().setClass(MainActivity.this, AlbumActivity.class);

@@ -21,7 +21,7 @@ import android.widget.TextView;
  * Shared state and helpers of every screen.
  */
 public class Utils {
-	/** Which menu strip of the main screen was tapped: 1 album, 2 editor, 3 about. */
+	/** Which menu strip of the main screen was tapped: 1 album, 2 editor, 3 credits. */
 	public static int kindPress = 0;
 	/** Set when a collage was just saved; the album shows one interstitial for it. */
 	public static boolean isSave = false;
